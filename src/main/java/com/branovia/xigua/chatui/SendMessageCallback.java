@@ -1,0 +1,41 @@
+package com.branovia.xigua.chatui;
+
+import com.branovia.xigua.bean.BaseBean;
+import com.branovia.xigua.chatui.enity.MessageInfo;
+import com.branovia.xigua.ui.widget.VipHintController;
+import com.branovia.xigua.util.JsonUtils;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class SendMessageCallback extends com.c.a.c.c {
+  final ChatActivity activity;
+
+  final MessageInfo message;
+
+  SendMessageCallback(ChatActivity activity, MessageInfo message
+  ) {
+    this.activity = activity;
+    this.message = message;
+  }
+
+  public void handleSendSuccess(String str, Call call, Response response) {
+    BaseBean bean = JsonUtils.fromJson(str, BaseBean.class);
+    if (bean.status.equals("1")) {
+      activity.messageAdapter.addData(message);
+      activity.rclContent.a(activity.messages.size() - 1);
+    } else {
+      new VipHintController(activity).show();
+    }
+  }
+
+  @Override public void onError(Call call, Response response, Exception e) {
+    super.onError(call, response, e);
+    ToastUtils.showToast(activity, "网络故障，请重试~");
+  }
+
+  @Override public void onSuccess(Object o, Call call, Response response) {
+    handleSendSuccess((String)o, call, response);
+  }
+}

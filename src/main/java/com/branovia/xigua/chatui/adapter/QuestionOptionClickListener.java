@@ -1,0 +1,41 @@
+package com.branovia.xigua.chatui.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.branovia.xigua.bean.MessageEvent;
+import com.branovia.xigua.chatui.enity.MessageInfo;
+import com.branovia.xigua.chatui.enity.Question;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/**
+ * Handles a tap on a question option by marking the question answered and posting the chosen
+ * answer as a new message.
+ */
+class QuestionOptionClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final ChatMessageAdapter outer;
+    final MessageInfo info;
+    final List answers;
+
+    QuestionOptionClickListener(ChatMessageAdapter adapter0, MessageInfo chatMessage, List answers) {
+        outer = adapter0;
+        info = chatMessage;
+        this.answers = answers;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
+        // Set before posting, so any later bind of this row hides the options instead of offering
+        // them again.
+        info.status = "2";
+        MessageInfo reply = new MessageInfo(
+                info.urcid,
+                0,
+                ((Question.AnswersBean) answers.get(pos)).content
+        );
+        EventBus.getDefault().post(new MessageEvent<MessageInfo>(1001, reply));
+    }
+}

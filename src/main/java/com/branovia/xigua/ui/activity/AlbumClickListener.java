@@ -1,0 +1,20 @@
+package com.branovia.xigua.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AlbumClickListener extends DebouncingOnClickListener {
+  final AlbumActivity$$ViewBinder viewBinder;
+  final AlbumActivity activity;
+
+  AlbumClickListener(AlbumActivity$$ViewBinder viewBinder, AlbumActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

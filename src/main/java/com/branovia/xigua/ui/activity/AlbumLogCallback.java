@@ -1,0 +1,26 @@
+package com.branovia.xigua.ui.activity;
+
+import com.c.a.c.c;
+import com.branovia.xigua.util.LogUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class AlbumLogCallback extends c {
+    final AlbumActivity activity;
+
+    AlbumLogCallback(AlbumActivity activity) {
+        this.activity = activity;
+
+    }
+
+    public void logResponse(String s, Call call, Response response) {
+        LogUtils.error(activity.TAG,"s=" +s);
+
+    }
+
+    @Override
+    public void onSuccess(Object o, Call call, Response response) {
+        this.logResponse((String) o, call, response);
+    }
+}

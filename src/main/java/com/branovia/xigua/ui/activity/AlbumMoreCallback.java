@@ -1,0 +1,49 @@
+package com.branovia.xigua.ui.activity;
+
+import com.c.a.c.c;
+import com.branovia.xigua.bean.AlbumList;
+import com.branovia.xigua.util.JsonUtils;
+import com.branovia.xigua.util.LogUtils;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class AlbumMoreCallback extends c {
+    final AlbumActivity activity;
+
+    AlbumMoreCallback(AlbumActivity activity) {
+        this.activity = activity;
+
+    }
+
+    public void finishLoading(String s, Exception e) {
+
+        super.onAfter(s, e);
+        activity.loadingDialog.dismiss();
+    }
+
+    public void appendAlbums(String s, Call call, Response response) {
+
+        LogUtils.error(activity.TAG,s.toString());
+        AlbumList albumList = JsonUtils.fromJson(s, AlbumList.class);
+        if (albumList.status.equals("1")) {
+            activity.albumList.addAll(albumList.data);
+            activity.albumAdapter.notifyDataSetChanged();
+            activity.imagesDeleted = true;
+        } else {
+            ToastUtils.showToast(activity, albumList.msg);
+        }
+    }
+
+    @Override
+    public void onAfter(Object o, Exception e) {
+        this.finishLoading((String) o, e);
+    }
+
+    @Override
+    public void onSuccess(Object o, Call call, Response response) {
+        this.appendAlbums((String) o, call, response);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.branovia.xigua.ui.activity;
+
+import com.branovia.xigua.bean.BasefBean;
+import com.branovia.xigua.util.LogUtils;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class Guide2StatusCallback extends com.c.a.c.c {
+  final Guide2Activity activity;
+
+  Guide2StatusCallback(Guide2Activity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Status 1 toasts the message and logs in, and -1 only toasts. Any other status is just logged,
+   * with the raw reply logged last.
+   */
+  public void handleStatusResult(String result, Call call, Response response) {
+    com.b.a.k parser = new com.b.a.k();
+    BasefBean bean = parser.a(result, BasefBean.class);
+    LogUtils.info(this.activity.TAG, "s------" + bean.status + "msg=" + bean.msg);
+    if(bean.status == 1) {
+      ToastUtils.showToast(this.activity, bean.msg);
+      this.activity.login();
+    } else if(bean.status == -1) {
+      ToastUtils.showToast(this.activity, bean.msg);
+    }
+
+    LogUtils.info(this.activity.TAG, "s=" + result);
+  }
+
+  /**
+   * Failure only shows a toast. This callback leaves the activity's requesting flag alone.
+   */
+  public void onError(Call call, Response response, Exception e) {
+    super.onError(call, response, e);
+    ToastUtils.showToast(this.activity, "网络有问题，请稍后重试！");
+  }
+
+  public void onSuccess(Object result, Call call, Response response) {
+    this.handleStatusResult(((String)result), call, response);
+  }
+}

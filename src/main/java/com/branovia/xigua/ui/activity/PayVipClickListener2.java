@@ -1,0 +1,20 @@
+package com.branovia.xigua.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PayVipClickListener2 extends DebouncingOnClickListener {
+  final PayVipActivity$$ViewBinder viewBinder;
+  final PayVipActivity activity;
+
+  PayVipClickListener2(PayVipActivity$$ViewBinder viewBinder, PayVipActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

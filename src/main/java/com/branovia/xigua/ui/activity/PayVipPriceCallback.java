@@ -1,0 +1,41 @@
+package com.branovia.xigua.ui.activity;
+
+import com.branovia.xigua.bean.Price;
+import com.branovia.xigua.util.JsonUtils;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class PayVipPriceCallback extends com.c.a.c.c {
+  final PayVipActivity activity;
+
+  PayVipPriceCallback(PayVipActivity activity) {
+    this.activity = activity;
+  }
+
+  public void handleCacheResponse(String s, Call call) {
+    super.onCacheSuccess(s, call);
+    this.handlePriceResponse(s, call, null);
+  }
+
+  public void handlePriceResponse(String s, Call call, Response response) {
+    Price price = JsonUtils.fromJson(s, Price.class);
+    if (price.status.equals("1")) {
+      activity.prices = price.data;
+      activity.showPrices();
+    } else {
+      ToastUtils.showToast(activity, "数据获取失败，请重试");
+    }
+  }
+
+  @Override
+  public void onCacheSuccess(Object s, Call call) {
+    this.handleCacheResponse((String) s, call);
+  }
+
+  @Override
+  public void onSuccess(Object s, Call call, Response response) {
+    this.handlePriceResponse((String) s, call, response);
+  }
+}

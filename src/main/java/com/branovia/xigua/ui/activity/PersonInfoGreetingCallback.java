@@ -1,0 +1,23 @@
+package com.branovia.xigua.ui.activity;
+
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class PersonInfoGreetingCallback extends com.c.a.c.c {
+  final PersonInfoActivity activity;
+
+  PersonInfoGreetingCallback(PersonInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  public void handleGreetingResponse(String s, Call call, Response response) {
+    ToastUtils.showToast(activity, "招呼已发送");
+  }
+
+  @Override
+  public void onSuccess(Object s, Call call, Response response) {
+    this.handleGreetingResponse((String) s, call, response);
+  }
+}

@@ -1,0 +1,35 @@
+package com.branovia.xigua.ui.activity;
+
+import com.branovia.xigua.bean.LaiFangBean;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class SeendiListCallback extends com.c.a.c.c {
+  final SeendiActivity activity;
+
+  SeendiListCallback(SeendiActivity activity) {
+    this.activity = activity;
+  }
+
+  public void handleLaiFangResponse(String s, Call call, Response response) {
+    com.b.a.k gson = new com.b.a.k();
+    LaiFangBean fangBean = gson.a(s, LaiFangBean.class);
+    if (fangBean.getStatus() == 1) {
+      activity.dataList.addAll(fangBean.getData());
+      activity.adapter.notifyDataSetChanged();
+    }
+  }
+
+  @Override
+  public void onError(Call call, Response response, Exception e) {
+    super.onError(call, response, e);
+    ToastUtils.showToast(activity, "网络错误，稍后重试");
+  }
+
+  @Override
+  public void onSuccess(Object s, Call call, Response response) {
+    this.handleLaiFangResponse((String) s, call, response);
+  }
+}

@@ -1,0 +1,42 @@
+package com.branovia.xigua.ui.activity;
+
+import com.c.a.c.c;
+import com.branovia.xigua.MyApp;
+import com.branovia.xigua.bean.MessageEvent;
+import com.branovia.xigua.bean.UpdataInfo;
+import com.branovia.xigua.bean.User;
+import com.branovia.xigua.util.JsonUtils;
+import com.branovia.xigua.util.LogUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class SetInfoCallback extends c {
+    final SetInfoActivity activity;
+
+    SetInfoCallback(SetInfoActivity activity) {
+        this.activity = activity;
+
+    }
+
+    public void onUserInfoResponse(String s, Call call, Response response) {
+        LogUtils.error(activity.TAG," s=" +s);
+
+        UpdataInfo info = JsonUtils.fromJson(s, UpdataInfo.class);
+        if (info.status.equals("1")) {
+            User data = info.data;
+            MyApp.getInstance().setUser(data);
+            LogUtils.info(activity.TAG,data.toString());
+            EventBus.getDefault().post(new MessageEvent(1004,""));
+
+        }
+        LogUtils.info(activity.TAG,info.msg);
+    }
+
+    @Override
+    public void onSuccess(Object o, Call call, Response response) {
+        this.onUserInfoResponse((String) o, call, response);
+    }
+}

@@ -1,0 +1,39 @@
+package com.branovia.xigua.ui.fragement;
+
+import com.branovia.xigua.bean.BasefBean;
+import com.branovia.xigua.util.LogUtils;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class FaXianChatCallback extends com.c.a.c.c {
+  final FaXianFragement fragment;
+
+  FaXianChatCallback(FaXianFragement faxianfragment) {
+    super();
+    fragment = faxianfragment;
+  }
+
+  public void handleChatResponse(String s, Call call, Response response) {
+    fragment.chatSending = false;
+    BasefBean basefbean = (new com.b.a.k()).a(s, com.branovia.xigua.bean.BasefBean.class);
+    LogUtils.info(fragment.TAG, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
+    if (basefbean.status == 1)
+      ;
+    ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
+    LogUtils.info(fragment.TAG, (new StringBuilder()).append("s=").append(s).toString());
+  }
+
+  @Override
+  public void onError(Call call, Response response, Exception exception) {
+    super.onError(call, response, exception);
+    fragment.chatSending = false;
+    ToastUtils.showToast(fragment.getActivity(), "\u7F51\u7EDC\u6709\u95EE\u9898\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5\uFF01");
+  }
+
+  @Override
+  public void onSuccess(Object obj, Call call, Response response) {
+    handleChatResponse((String) obj, call, response);
+  }
+}

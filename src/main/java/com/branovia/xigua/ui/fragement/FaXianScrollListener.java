@@ -1,0 +1,30 @@
+package com.branovia.xigua.ui.fragement;
+
+import android.support.v7.widget.RecyclerView;
+
+class FaXianScrollListener extends RecyclerView.m {
+  final FaXianFragement fragment;
+
+  FaXianScrollListener(FaXianFragement faxianfragment) {
+    super();
+    fragment = faxianfragment;
+  }
+
+  // load the next page once scrolling stops on the last item
+  @Override
+  public void a(RecyclerView recyclerview, int i) {
+    super.a(recyclerview, i);
+    if (i == 0 && fragment.position + 1 == fragment.adapter.getItemCount() && !fragment.requested) {
+      fragment.requested = true;
+      fragment.page = 1 + fragment.page;
+      fragment.loadList();
+
+    }
+  }
+
+  @Override
+  public void a(RecyclerView recyclerview, int i, int j) {
+    super.a(recyclerview, i, j);
+    fragment.position = fragment.layoutManager.n();
+  }
+}

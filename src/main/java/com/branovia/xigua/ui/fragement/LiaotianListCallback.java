@@ -1,0 +1,99 @@
+package com.branovia.xigua.ui.fragement;
+
+import com.branovia.xigua.bean.HuihuaBean;
+import com.branovia.xigua.util.LogUtils;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 对于对话
+ */
+class LiaotianListCallback extends com.c.a.c.c {
+    /**
+     * Shared by cache and network paths. Both end in handleListResponse, so list state and loading
+     * flags are reset the same way.
+     */
+    final LiaotianMessageFragement fragment;
+
+    LiaotianListCallback( LiaotianMessageFragement liaotianMessageFragement) {
+        this.fragment = liaotianMessageFragement;
+    }
+
+
+    /**
+     * cacheLoaded lets cached data fill the list only once. A later cache hit cannot redraw over
+     * rows already loaded.
+     */
+    public void handleCacheSuccess(String str, Call call) {
+        super.onCacheSuccess(str, call);
+        if (!this.fragment.cacheLoaded) {
+            handleListResponse(str, call, null);
+            this.fragment.cacheLoaded = true;
+        }
+    }
+
+    public void handleListResponse(String str, Call call, Response response) {
+        LogUtils.info(this.fragment.tag, "page------" + this.fragment.page);
+        LogUtils.info(this.fragment.tag, "s------" + str);
+        // The loading flag and spinner are cleared before parsing, so they reset whatever status
+        // comes back.
+        this.fragment.isLoading = false;
+        this.fragment.mSwipeLayout.setRefreshing(false);
+        com.b.a.k parser = new com.b.a.k();
+        HuihuaBean huihuaBean = parser.a(str, HuihuaBean.class);
+        LogUtils.info(this.fragment.tag, "data=" + huihuaBean.getData() + "msg=" + huihuaBean.getMsg());
+        if (huihuaBean.getStatus() == 1) {
+
+            if (this.fragment.page == 1) {//下载的是第一页数据，先清除后添加
+                this.fragment.dataList.clear();
+                //添加投图
+                this.fragment.dataList.add(new HuihuaBean.DataBean());
+
+            }
+
+            this.fragment.dataList.addAll(huihuaBean.getData());
+            if (this.fragment.dataList.size() == 0) {
+                ToastUtils.showToast(this.fragment.getActivity(), "用户没有数据");
+            }
+            // Example for the load-more branch: 10 rows held, 5 arrive, size becomes 15, and
+            // insertion is reported at index 10.
+            if (this.fragment.page ==1) {
+                // The count includes the blank header entry. Below 6 means the first page brought
+                // at most 5 items.
+                if (this.fragment.dataList.size() < 6) {
+                    this.fragment.noMoreData = true;
+                }
+                this.fragment.adapter.notifyDataSetChanged();//如果是第一页或者是刷新
+            } else {
+                this.fragment.adapter.notifyItemInserted(this.fragment.dataList.size() - huihuaBean.getData().size());//如果是加载更多,添加集合大小-新增余的大小
+            }
+            return;
+        }
+        // Only status -1 shows the server message. Any other status leaves the list as it was.
+        if (huihuaBean.getStatus() == -1) {
+            ToastUtils.showToast(this.fragment.getActivity(), huihuaBean.getMsg());
+        }
+    }
+
+    @Override
+    public void onCacheSuccess(Object obj, Call call) {
+        handleCacheSuccess((String) obj, call);
+    }
+
+    @Override
+    public void onSuccess(Object obj, Call call, Response response) {
+        handleListResponse((String) obj, call, response);
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        // Resets the same flags as the success path so a later refresh or load-more can start
+        // again.
+        super.onError(call, response, e);
+        this.fragment.isLoading = false;
+        this.fragment.mSwipeLayout.setRefreshing(false);
+        ToastUtils.showToast(this.fragment.getActivity(), "网络有问题，请稍后重试！");
+    }
+}

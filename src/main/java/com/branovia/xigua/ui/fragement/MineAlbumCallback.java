@@ -1,0 +1,39 @@
+package com.branovia.xigua.ui.fragement;
+
+import com.branovia.xigua.R;
+import com.branovia.xigua.bean.AlbumList;
+import com.branovia.xigua.util.JsonUtils;
+import com.branovia.xigua.util.LogUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class MineAlbumCallback extends com.c.a.c.c {
+    final MineFragement fragment;
+
+    MineAlbumCallback( MineFragement mineFragement) {
+        this.fragment = mineFragement;
+    }
+
+    public void handleAlbumResponse(String str, Call call, Response response) {
+        AlbumList albumList = JsonUtils.fromJson(str, AlbumList.class);
+        // Status is a string here, so it is compared with "1". Other statuses leave the album
+        // adapter untouched.
+        if (albumList.status.equals("1")) {
+            if (albumList.data.size() > 0) {
+                this.fragment.albumAdapter.setNewData(albumList.data);
+                LogUtils.error(this.fragment.tag, "albumList.data.size()" + albumList.data.size());
+                return;
+            }
+            // An empty list shows the placeholder layout in rclAlbum. The adapter data is not
+            // replaced.
+            this.fragment.albumAdapter.setEmptyView(R.layout.empty_img, this.fragment.rclAlbum);
+            LogUtils.error(this.fragment.tag, "setEmptyView");
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj, Call call, Response response) {
+        handleAlbumResponse((String) obj, call, response);
+    }
+}

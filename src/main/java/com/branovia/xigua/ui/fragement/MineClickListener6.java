@@ -1,0 +1,24 @@
+package com.branovia.xigua.ui.fragement;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to MineFragement.onClick. The debouncing base drops repeat clicks until the
+ * first is handled.
+ */
+class MineClickListener6 extends DebouncingOnClickListener {
+    final MineFragement$$ViewBinder binder;
+    final MineFragement fragment;
+
+    MineClickListener6( MineFragement$$ViewBinder mineFragementViewBinder,  MineFragement mineFragement) {
+        this.binder = mineFragementViewBinder;
+        this.fragment = mineFragement;
+    }
+
+    @Override
+    public void doClick( View view) {
+        this.fragment.onClick(view);
+    }
+}

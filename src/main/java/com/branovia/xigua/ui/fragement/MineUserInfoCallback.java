@@ -1,0 +1,33 @@
+package com.branovia.xigua.ui.fragement;
+
+import com.branovia.xigua.MyApp;
+import com.branovia.xigua.bean.UpdataInfo;
+import com.branovia.xigua.bean.User;
+import com.branovia.xigua.util.JsonUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class MineUserInfoCallback extends com.c.a.c.c {
+    final MineFragement fragment;
+
+    MineUserInfoCallback( MineFragement mineFragement) {
+        this.fragment = mineFragement;
+    }
+
+    public void handleUserInfoResponse(String str, Call call, Response response) {
+        UpdataInfo updataInfo = JsonUtils.fromJson(str, UpdataInfo.class);
+        // Status is compared as the string "1". Any other value changes nothing.
+        if (updataInfo.status.equals("1")) {
+            User user = updataInfo.data;
+            // The user is saved before showUserInfo runs, so the view reads the new values.
+            MyApp.getInstance().saveUser(user);
+            this.fragment.showUserInfo();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj, Call call, Response response) {
+        handleUserInfoResponse((String) obj, call, response);
+    }
+}

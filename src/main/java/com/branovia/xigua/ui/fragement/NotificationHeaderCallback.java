@@ -1,0 +1,32 @@
+package com.branovia.xigua.ui.fragement;
+
+import com.branovia.xigua.bean.TuBean;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class NotificationHeaderCallback extends com.c.a.c.c {
+    final TongzhiFragement fragment;
+
+    NotificationHeaderCallback( TongzhiFragement tongzhiFragement) {
+        this.fragment = tongzhiFragement;
+    }
+
+    /**
+     * Fills the header object and redraws only row 0, the header row.
+     */
+    public void handleHeaderResponse(String str, Call call, Response response) {
+        TuBean tuBean = new com.b.a.k().a(str, TuBean.class);
+        // Any status other than 1 leaves the header unchanged with no redraw.
+        if (tuBean.getStatus() == 1) {
+            this.fragment.header.setImg(tuBean.getData().getImg());
+            this.fragment.header.setDiscription(tuBean.getData().getDiscription());
+            this.fragment.adapter.notifyItemChanged(0);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj, Call call, Response response) {
+        handleHeaderResponse((String) obj, call, response);
+    }
+}

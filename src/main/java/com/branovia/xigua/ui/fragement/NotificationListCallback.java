@@ -1,0 +1,75 @@
+package com.branovia.xigua.ui.fragement;
+
+import com.branovia.xigua.bean.TongzhiBean;
+import com.branovia.xigua.util.LogUtils;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class NotificationListCallback extends com.c.a.c.c {
+    final TongzhiFragement fragment;
+
+    NotificationListCallback( TongzhiFragement tongzhiFragement) {
+        this.fragment = tongzhiFragement;
+    }
+
+
+    /**
+     * cacheLoaded lets cached data fill the list only once. A later cache hit does not redraw over
+     * loaded rows.
+     */
+    public void handleCacheSuccess(String str, Call call) {
+        super.onCacheSuccess(str, call);
+        if (!this.fragment.cacheLoaded) {
+            handleListResponse(str, call, null);
+            this.fragment.cacheLoaded = true;
+        }
+    }
+
+    public void handleListResponse(String str, Call call, Response response) {
+        // Spinner and loading flag are cleared first, so they reset whatever status comes back.
+        this.fragment.mSwipeLayout.setRefreshing(false);
+        this.fragment.isLoading = false;
+        com.b.a.k parser = new com.b.a.k();
+        TongzhiBean tongzhiBean = parser.a(str, TongzhiBean.class);
+        LogUtils.info(this.fragment.tag, "data=" + tongzhiBean.getData() + "msg=" + tongzhiBean.getMsg());
+        if (tongzhiBean.getStatus() == 1) {
+            // There is no paging here. Every success replaces the whole list: it is cleared, one
+            // blank header entry is added, then the items.
+            this.fragment.dataList.clear();
+            this.fragment.dataList.add(new TongzhiBean.DataBean());
+            this.fragment.dataList.addAll(tongzhiBean.getData());
+            if (this.fragment.dataList.size() == 0) {
+                ToastUtils.showToast(this.fragment.getActivity(), "没有数据");
+            }
+            this.fragment.adapter.notifyDataSetChanged();
+            return;
+        }
+        // Only status -1 shows the server message. Other statuses keep the current list.
+        if (tongzhiBean.getStatus() == -1) {
+            ToastUtils.showToast(this.fragment.getActivity(), tongzhiBean.getMsg());
+        }
+    }
+
+
+    @Override
+    public void onCacheSuccess(Object obj, Call call) {
+        handleCacheSuccess((String) obj, call);
+    }
+
+
+    @Override
+    public void onSuccess(Object obj, Call call, Response response) {
+        handleListResponse((String) obj, call, response);
+    }
+
+    @Override
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
+        // Clears the same flags as the success path so another refresh can start.
+        this.fragment.mSwipeLayout.setRefreshing(false);
+        this.fragment.isLoading = false;
+        ToastUtils.showToast(this.fragment.getActivity(), "网络有问题，请稍后重试！");
+    }
+}

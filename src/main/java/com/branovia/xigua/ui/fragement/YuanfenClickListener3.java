@@ -1,0 +1,24 @@
+package com.branovia.xigua.ui.fragement;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes clicks to YuanfenFragement.onClick. The debouncing base ignores repeat clicks until the
+ * first has been handled.
+ */
+class YuanfenClickListener3  extends DebouncingOnClickListener {
+    final YuanfenFragement$$ViewBinder binder;
+    final YuanfenFragement fragment;
+
+    YuanfenClickListener3( YuanfenFragement$$ViewBinder yuanfenFragementViewBinder,  YuanfenFragement yuanfenFragement) {
+        this.binder = yuanfenFragementViewBinder;
+        this.fragment = yuanfenFragement;
+    }
+
+    @Override
+    public void doClick( View view) {
+        this.fragment.onClick(view);
+    }
+}

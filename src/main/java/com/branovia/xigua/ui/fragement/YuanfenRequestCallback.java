@@ -1,0 +1,66 @@
+package com.branovia.xigua.ui.fragement;
+
+import com.branovia.xigua.bean.YuanfenBean;
+import com.branovia.xigua.util.LogUtils;
+import com.branovia.xigua.util.ToastUtils;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+class YuanfenRequestCallback extends com.c.a.c.c {
+  final YuanfenFragement fragment;
+
+  YuanfenRequestCallback(YuanfenFragement yuanfenfragment) {
+    super();
+    fragment = yuanfenfragment;
+  }
+
+  // cached data is shown only the first time
+  public void handleCacheSuccess(String s, Call call) {
+    super.onCacheSuccess(s, call);
+    if (!fragment.cacheLoaded) {
+      handleListResponse(s, call, null);
+      fragment.cacheLoaded = true;
+    }
+  }
+
+  public void handleListResponse(String s, Call call, Response response) {
+    LogUtils.info(fragment.logTag, "s------1");
+    LogUtils.info(fragment.logTag, "s------" + s);
+    fragment.loading = false;
+    YuanfenBean yuanfenbean = (new com.b.a.k()).a(s, com.branovia.xigua.bean.YuanfenBean.class);
+    LogUtils.info(fragment.logTag, (new StringBuilder()).append("data=").append(yuanfenbean.getData()).append("msg=").append(yuanfenbean.getMsg()).toString());
+    if (yuanfenbean.getStatus() == 1) {
+      if (fragment.page == 1)
+        fragment.dataList.clear();
+      fragment.dataList.addAll(yuanfenbean.getData());
+      if (fragment.dataList.size() == 0)
+        ToastUtils.showToast(fragment.getActivity(), "\u6CA1\u6709\u7528\u6237\u6570\u636E");
+      if (fragment.page == 1)
+        fragment.adapter.notifyDataSetChanged();
+      else
+        fragment.adapter.notifyItemInserted(fragment.dataList.size() - yuanfenbean.getData().size());
+    } else
+    if (yuanfenbean.getStatus() == -1)
+      ToastUtils.showToast(fragment.getActivity(), yuanfenbean.getMsg());
+    fragment.mSwipeLayout.setRefreshing(false);
+  }
+
+  @Override
+  public void onCacheSuccess(Object obj, Call call) {
+    handleCacheSuccess((String) obj, call);
+  }
+
+  @Override
+  public void onError(Call call, Response response, Exception exception) {
+    super.onError(call, response, exception);
+    fragment.loading = false;
+    fragment.mSwipeLayout.setRefreshing(false);
+    ToastUtils.showToast(fragment.getActivity(), "\u7F51\u7EDC\u6709\u95EE\u9898\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5\uFF01");
+  }
+
+  @Override
+  public void onSuccess(Object obj, Call call, Response response) {
+    handleListResponse((String) obj, call, response);
+  }
+}

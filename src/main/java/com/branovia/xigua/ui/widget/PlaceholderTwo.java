@@ -1,0 +1,4 @@
+package com.branovia.xigua.ui.widget;
+
+class PlaceholderTwo {
+}

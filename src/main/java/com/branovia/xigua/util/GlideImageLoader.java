@@ -1,0 +1,13 @@
+package com.branovia.xigua.util;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.yanzhenjie.album.impl.AlbumImageLoader;
+
+public class GlideImageLoader implements AlbumImageLoader{
+    @Override
+    public void loadImage(ImageView imageView, String s, int i, int i1) {
+        Glide.with(imageView.getContext()).load(s).into(imageView);
+    }
+}

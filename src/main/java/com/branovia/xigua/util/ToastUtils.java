@@ -1,0 +1,24 @@
+package com.branovia.xigua.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toast 工具类
+ */
+public class ToastUtils {
+
+    private static Toast toast;
+
+    public static void showToast(Context context, CharSequence obj) {
+        if (toast == null) {
+            toast = Toast.makeText(context, obj, Toast.LENGTH_SHORT);
+            toast.show();
+        } else {
+            toast.cancel();
+            toast = Toast.makeText(context, obj, Toast.LENGTH_SHORT);
+            toast.show();
+        }
+    }
+
+}
