@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.t;
-import android.support.v7.app.m;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -40,6 +40,7 @@ import com.branovia.xigua.ui.widget.BottomPopupWindow;
 import com.branovia.xigua.ui.widget.VipHintController;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChatActivity extends m implements View.OnClickListener {
+public class ChatActivity extends AppCompatActivity implements View.OnClickListener {
     private String tag = ChatActivity.class.getSimpleName();
     String targetId;
     @Bind(R.id.emotion_button)
@@ -76,7 +77,7 @@ public class ChatActivity extends m implements View.OnClickListener {
     @Bind(R.id.rl_chat_dialog)
     RelativeLayout rlChatDialog;
     private ChatInputPanel keyboardHelper;
-    private ArrayList<t> fragments;
+    private ArrayList<Fragment> fragments;
     private ChatEmotionFragment emotionFragment;
     private ChatFunctionFragment functionFragment;
     private FragmentTabAdapter emotionAdapter;
@@ -92,10 +93,10 @@ public class ChatActivity extends m implements View.OnClickListener {
 
 
     private void loadHistory() {
-        com.c.a.a_2.a("http://203.0.113.10/api/user/getChatDetail").a(this)
-                .a("rid", targetId, new boolean[0])
-                .a("page", page, new boolean[0])
-                .a(new HistoryCallback(this));
+        OkGo.get("http://203.0.113.10/api/user/getChatDetail").tag(this)
+                .params("rid", targetId, new boolean[0])
+                .params("page", page, new boolean[0])
+                .execute(new HistoryCallback(this));
     }
 
     public static void start(Context context, String targetId, String targetName) {
@@ -106,23 +107,23 @@ public class ChatActivity extends m implements View.OnClickListener {
     }
 
     private void sendMessage(MessageInfo messageInfo) {
-        com.c.a.a_2.b("http://203.0.113.10/api/user/chat")
-                .a("urcid", messageInfo.urcid, new boolean[0])
-                .a("rid", targetId, new boolean[0])
-                .a("content", messageInfo.content, new boolean[0])
-                .a(new SendMessageCallback(this, messageInfo));
+        OkGo.post("http://203.0.113.10/api/user/chat")
+                .params("urcid", messageInfo.urcid, new boolean[0])
+                .params("rid", targetId, new boolean[0])
+                .params("content", messageInfo.content, new boolean[0])
+                .execute(new SendMessageCallback(this, messageInfo));
     }
 
     private void initData() {
         targetId = getIntent().getStringExtra("rid");
         targetName = getIntent().getStringExtra("rname");
         tvChatName.setText(targetName);
-        avatarUrl = MyApp.getInstance().getUser().img;
+        avatarUrl = MyApp.getInstance().getUserInfo().img;
         messages = new ArrayList<>();
         messageAdapter = new ChatMessageAdapter(messages);
         rclContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rclContent.setAdapter(messageAdapter);
-        rclContent.a(messages.size() - 1);
+        rclContent.scrollToPosition(messages.size() - 1);
         messageAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
         messageAdapter.setUpFetchEnable(true);
         messageAdapter.setUpFetchListener(new ChatUpFetchListener(this));
@@ -245,7 +246,7 @@ public class ChatActivity extends m implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.c.a.a_2.a().a(this);
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 

@@ -3,13 +3,14 @@ package com.branovia.xigua.chatui;
 import com.branovia.xigua.chatui.enity.Message;
 import com.branovia.xigua.util.JsonUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
 
 import java.util.Collections;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class HistoryCallback extends com.c.a.c.c {
+class HistoryCallback extends StringCallback {
   final ChatActivity activity;
 
   HistoryCallback(ChatActivity activity) {
@@ -27,7 +28,7 @@ class HistoryCallback extends com.c.a.c.c {
       if (message.data.size() < 10) activity.messageAdapter.setUpFetchEnable(false);
       Collections.reverse(message.data);
       activity.messageAdapter.addData(0, message.data);
-      activity.rclContent.a(message.data.size() - 1);
+      activity.rclContent.scrollToPosition(message.data.size() - 1);
     } else {
       ToastUtils.showToast(activity, message.msg);
     }

@@ -5,11 +5,12 @@ import com.branovia.xigua.chatui.enity.MessageInfo;
 import com.branovia.xigua.ui.widget.VipHintController;
 import com.branovia.xigua.util.JsonUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class SendMessageCallback extends com.c.a.c.c {
+class SendMessageCallback extends StringCallback {
   final ChatActivity activity;
 
   final MessageInfo message;
@@ -24,7 +25,7 @@ class SendMessageCallback extends com.c.a.c.c {
     BaseBean bean = JsonUtils.fromJson(str, BaseBean.class);
     if (bean.status.equals("1")) {
       activity.messageAdapter.addData(message);
-      activity.rclContent.a(activity.messages.size() - 1);
+      activity.rclContent.scrollToPosition(activity.messages.size() - 1);
     } else {
       new VipHintController(activity).show();
     }

@@ -1,11 +1,11 @@
 package com.branovia.xigua.util;
 
-import com.b.a.k;
-import com.b.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class JsonUtils {
 
-    private static k gson = new r().a("yyyy-MM-dd HH:mm:ss").a();
+    private static Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 
     /**
      * object to json string
@@ -14,7 +14,7 @@ public class JsonUtils {
      * @return json string
      */
     public static String toJson(Object object) {
-        return gson.a(object);
+        return gson.toJson(object);
     }
 
     /**
@@ -26,6 +26,6 @@ public class JsonUtils {
      * @return T object
      */
     public static <T> T fromJson(String json, Class<T> classOfT) {
-        return gson.a(json, classOfT);
+        return gson.fromJson(json, classOfT);
     }
 }

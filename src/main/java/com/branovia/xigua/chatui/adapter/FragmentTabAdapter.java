@@ -2,14 +2,14 @@ package com.branovia.xigua.chatui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pages are the fragments in the given list, in list order.
  */
-public class FragmentTabAdapter extends ak {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments;
 
     public FragmentTabAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {

@@ -27,10 +27,13 @@ import com.branovia.xigua.ui.adapter.AlbumAdapter;
 import com.branovia.xigua.ui.base.BaseActivity;
 import com.branovia.xigua.ui.widget.CustomDialog;
 import com.branovia.xigua.util.LogUtils;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
 
@@ -109,9 +112,9 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
         // empty list gives "[]", which becomes "".
         String uiidDigits = uiids.toString().substring(1, uiids.toString().length() - 1);
         LogUtils.error(tag2, "uiids[]=" + uiidDigits);
-        com.c.a.a_2.b("http://203.0.113.1/api/user/deleteImg")
-                .a("uiids[]", uiidDigits, new boolean[0])
-                .a(new AlbumLogCallback(this));
+        OkGo.post("http://203.0.113.1/api/user/deleteImg")
+                .params("uiids[]", uiidDigits, new boolean[0])
+                .execute(new AlbumLogCallback(this));
     }
 
     @Override
@@ -127,7 +130,7 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
         if (imagesDeleted) {
             // Event 1005 carries the adapter's current data. It is posted only if something was
             // deleted during this visit.
-            org.greenrobot.eventbus.c.a().c(new MessageEvent<List>(1005, albumAdapter.getData()));
+            EventBus.getDefault().post(new MessageEvent<List>(1005, albumAdapter.getData()));
         }
         super.onDestroy();
     }
@@ -146,8 +149,8 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
     }
 
     private void loadImages() {
-         com.c.a.a_2.a("http://203.0.113.1/api/user/getAllImg")
-                .a(new AlbumLoadCallback(this));
+         OkGo.get("http://203.0.113.1/api/user/getAllImg")
+                .execute(new AlbumLoadCallback(this));
     }
 
     private void uploadImages() {
@@ -155,7 +158,7 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
         // Each upload builds a fresh non-cancelable dialog before showing it.
         showLoadingDialog();
         loadingDialog.show();
-        com.c.a.a_2.b("http://203.0.113.1/api/user/addImg").a("file", selectedFiles).a(new AlbumMoreCallback(this));
+        OkGo.post("http://203.0.113.1/api/user/addImg").addFileParams("file", selectedFiles).execute(new AlbumMoreCallback(this));
     }
 
     private void showLoadingDialog() {

@@ -1,6 +1,6 @@
 package com.branovia.xigua.ui.activity;
 
-import com.c.a.c.c;
+import com.lzy.okgo.callback.StringCallback;
 import com.branovia.xigua.bean.AlbumList;
 import com.branovia.xigua.util.JsonUtils;
 import com.branovia.xigua.util.LogUtils;
@@ -9,7 +9,7 @@ import com.branovia.xigua.util.ToastUtils;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class AlbumLoadCallback extends c {
+class AlbumLoadCallback extends StringCallback {
     final AlbumActivity activity;
 
     AlbumLoadCallback(AlbumActivity activity) {
@@ -18,7 +18,7 @@ class AlbumLoadCallback extends c {
     }
 
     public void setAlbums(String s, Call call, Response response) {
-        LogUtils.error(activity.TAG,"s =" +s);
+        LogUtils.error(activity.tag2,"s =" +s);
         AlbumList albumList = JsonUtils.fromJson(s, AlbumList.class);
         if (albumList.status.equals("1")) {
             activity.albumList = albumList.data;

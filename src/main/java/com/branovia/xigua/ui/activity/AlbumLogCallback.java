@@ -1,12 +1,12 @@
 package com.branovia.xigua.ui.activity;
 
-import com.c.a.c.c;
+import com.lzy.okgo.callback.StringCallback;
 import com.branovia.xigua.util.LogUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class AlbumLogCallback extends c {
+class AlbumLogCallback extends StringCallback {
     final AlbumActivity activity;
 
     AlbumLogCallback(AlbumActivity activity) {
@@ -15,7 +15,7 @@ class AlbumLogCallback extends c {
     }
 
     public void logResponse(String s, Call call, Response response) {
-        LogUtils.error(activity.TAG,"s=" +s);
+        LogUtils.error(activity.tag2,"s=" +s);
 
     }
 

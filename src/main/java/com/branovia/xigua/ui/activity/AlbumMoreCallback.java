@@ -1,6 +1,6 @@
 package com.branovia.xigua.ui.activity;
 
-import com.c.a.c.c;
+import com.lzy.okgo.callback.StringCallback;
 import com.branovia.xigua.bean.AlbumList;
 import com.branovia.xigua.util.JsonUtils;
 import com.branovia.xigua.util.LogUtils;
@@ -9,7 +9,7 @@ import com.branovia.xigua.util.ToastUtils;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class AlbumMoreCallback extends c {
+class AlbumMoreCallback extends StringCallback {
     final AlbumActivity activity;
 
     AlbumMoreCallback(AlbumActivity activity) {
@@ -25,7 +25,7 @@ class AlbumMoreCallback extends c {
 
     public void appendAlbums(String s, Call call, Response response) {
 
-        LogUtils.error(activity.TAG,s.toString());
+        LogUtils.error(activity.tag2,s.toString());
         AlbumList albumList = JsonUtils.fromJson(s, AlbumList.class);
         if (albumList.status.equals("1")) {
             activity.albumList.addAll(albumList.data);

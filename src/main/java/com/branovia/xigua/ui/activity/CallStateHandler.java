@@ -24,9 +24,9 @@ class CallStateHandler extends Handler {
             case 2:
                 //等待通话 对方拒接 挂断
                 activity.vibrator.vibrate(200);
-                if (MyApp.getInstance().getUser()!=null) {
-                    LogUtils.info(activity.logTag, "vip=" + MyApp.getInstance().getUser().vip);
-                    if (MyApp.getInstance().getUser().vip.equals("0")) {
+                if (MyApp.getInstance().getUserInfo()!=null) {
+                    LogUtils.info(activity.logTag, "vip=" + MyApp.getInstance().getUserInfo().vip);
+                    if (MyApp.getInstance().getUserInfo().vip.equals("0")) {
                         activity.type = 1004;
                         activity.handler.sendEmptyMessageDelayed(activity.type, 0);
                     } else {
@@ -44,9 +44,9 @@ class CallStateHandler extends Handler {
             case 1003:
                 //等待接听，信号差，对方已经接听，拒接，挂断，
                 activity.vibrator.vibrate(200);
-                if (MyApp.getInstance().getUser() !=null) {
-                    LogUtils.info(activity.logTag, "vip=" + MyApp.getInstance().getUser().vip);
-                    if (MyApp.getInstance().getUser().vip.equals("0")) {
+                if (MyApp.getInstance().getUserInfo() !=null) {
+                    LogUtils.info(activity.logTag, "vip=" + MyApp.getInstance().getUserInfo().vip);
+                    if (MyApp.getInstance().getUserInfo().vip.equals("0")) {
                         ToastUtils.showToast(activity, "对方已经接听，请稍后！");
                         activity.tvDz.setText("正在接通");
                         activity.type = 1004;

@@ -10,13 +10,15 @@ import android.widget.Toast;
 import com.branovia.xigua.R;
 import com.branovia.xigua.ui.base.RegionPickerActivity;
 
+import widget.OnWheelChangedListener;
 import widget.WheelView;
+import widget.adapters.ArrayWheelAdapter;
 
 /**
  * Three linked wheels: province, city, district. The selection fields and region maps are
  * inherited from RegionPickerActivity.
  */
-public class DiquActivity extends RegionPickerActivity implements View.OnClickListener, widget.b {
+public class DiquActivity extends RegionPickerActivity implements View.OnClickListener, OnWheelChangedListener {
     private WheelView provinceWheel;
     private WheelView cityWheel;
     private WheelView districtWheel;
@@ -33,9 +35,9 @@ public class DiquActivity extends RegionPickerActivity implements View.OnClickLi
     }
 
     private void setListeners() {
-        provinceWheel.a(this);
-        cityWheel.a(this);
-        districtWheel.a(this);
+        provinceWheel.addChangingListener(this);
+        cityWheel.addChangingListener(this);
+        districtWheel.addChangingListener(this);
         confirmButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
     }
@@ -43,7 +45,7 @@ public class DiquActivity extends RegionPickerActivity implements View.OnClickLi
     private void initProvinces() {
         // Must run first, because the province adapter below reads the loaded provinces.
         loadRegionData();
-        provinceWheel.setViewAdapter(new widget.a.c<>(this, provinces));
+        provinceWheel.setViewAdapter(new ArrayWheelAdapter<>(this, provinces));
         provinceWheel.setVisibleItems(7);
         cityWheel.setVisibleItems(7);
         districtWheel.setVisibleItems(7);
@@ -61,7 +63,7 @@ public class DiquActivity extends RegionPickerActivity implements View.OnClickLi
             citylist = new String[]{""};
         }
 
-        cityWheel.setViewAdapter(new widget.a.c<>(this, citylist));
+        cityWheel.setViewAdapter(new ArrayWheelAdapter<>(this, citylist));
         // Reset to the first city so the index read in updateDistricts fits the new list.
         cityWheel.setCurrentItem(0);
         updateDistricts();
@@ -74,7 +76,7 @@ public class DiquActivity extends RegionPickerActivity implements View.OnClickLi
         if (districtlist == null) {
             districtlist = new String[]{""};
         }
-        districtWheel.setViewAdapter(new widget.a.c<>(this, districtlist));
+        districtWheel.setViewAdapter(new ArrayWheelAdapter<>(this, districtlist));
         // Reset to the first district for the same reason.
         districtWheel.setCurrentItem(0);
     }
@@ -85,7 +87,7 @@ public class DiquActivity extends RegionPickerActivity implements View.OnClickLi
     }
 
     @Override
-    public void a(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if (wheel == provinceWheel) {
             updateCities();
         } else if (wheel == cityWheel) {

@@ -6,11 +6,13 @@ import com.branovia.xigua.util.IntentUtils;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.PrefsUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class Guide2LoginCallback extends com.c.a.c.c {
+class Guide2LoginCallback extends StringCallback {
   final Guide2Activity activity;
 
   Guide2LoginCallback(Guide2Activity activity) {
@@ -18,8 +20,8 @@ class Guide2LoginCallback extends com.c.a.c.c {
   }
 
   public void handleLoginResult(String result, Call call, Response response) {
-    com.b.a.k parser = new com.b.a.k();
-    DenluBean bean = parser.a(result, DenluBean.class);
+    Gson parser = new Gson();
+    DenluBean bean = parser.fromJson(result, DenluBean.class);
     LogUtils.info(this.activity.TAG, "s------1");
     LogUtils.info(this.activity.TAG, "s------" + result);
     LogUtils.info(this.activity.TAG, "uid---" + bean.getData().getUid());

@@ -5,11 +5,13 @@ import android.content.Intent;
 import com.branovia.xigua.bean.BasefBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class Guide2SendCodeCallback extends com.c.a.c.c {
+class Guide2SendCodeCallback extends StringCallback {
   final Guide2Activity activity;
 
   Guide2SendCodeCallback(Guide2Activity activity) {
@@ -22,8 +24,8 @@ class Guide2SendCodeCallback extends com.c.a.c.c {
    */
   public void handleSendCodeResult(String result, Call call, Response response) {
     this.activity.requesting = false;
-    com.b.a.k parser = new com.b.a.k();
-    BasefBean bean = parser.a(result, BasefBean.class);
+    Gson parser = new Gson();
+    BasefBean bean = parser.fromJson(result, BasefBean.class);
     LogUtils.info(this.activity.TAG, "s=" + result);
     if(bean.status == 1) {
       // With data "1", mode 0 logs in and mode 1 checks a generated number. Otherwise mode 0 opens
@@ -51,7 +53,7 @@ class Guide2SendCodeCallback extends com.c.a.c.c {
         this.activity.startActivity(intent);
         return;
       } else if(this.activity.loginMode == 1) {
-        this.activity.regist();
+        this.activity.register();
         return;
       }
     }

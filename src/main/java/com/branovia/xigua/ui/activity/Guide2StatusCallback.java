@@ -3,11 +3,13 @@ package com.branovia.xigua.ui.activity;
 import com.branovia.xigua.bean.BasefBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class Guide2StatusCallback extends com.c.a.c.c {
+class Guide2StatusCallback extends StringCallback {
   final Guide2Activity activity;
 
   Guide2StatusCallback(Guide2Activity activity) {
@@ -19,8 +21,8 @@ class Guide2StatusCallback extends com.c.a.c.c {
    * with the raw reply logged last.
    */
   public void handleStatusResult(String result, Call call, Response response) {
-    com.b.a.k parser = new com.b.a.k();
-    BasefBean bean = parser.a(result, BasefBean.class);
+    Gson parser = new Gson();
+    BasefBean bean = parser.fromJson(result, BasefBean.class);
     LogUtils.info(this.activity.TAG, "s------" + bean.status + "msg=" + bean.msg);
     if(bean.status == 1) {
       ToastUtils.showToast(this.activity, bean.msg);

@@ -3,11 +3,13 @@ package com.branovia.xigua.ui.activity;
 import com.branovia.xigua.bean.WenTiBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class Guide4QuestionCallback extends com.c.a.c.c {
+class Guide4QuestionCallback extends StringCallback {
   final Guide4Activity activity;
 
   Guide4QuestionCallback(Guide4Activity activity) {
@@ -17,8 +19,8 @@ class Guide4QuestionCallback extends com.c.a.c.c {
   public void handleQuestionsResult(String result, Call call, Response response) {
     LogUtils.info(this.activity.TAG, "s------1");
     LogUtils.info(this.activity.TAG, "s------" + result);
-    com.b.a.k parser = new com.b.a.k();
-    WenTiBean bean = parser.a(result, WenTiBean.class);
+    Gson parser = new Gson();
+    WenTiBean bean = parser.fromJson(result, WenTiBean.class);
     if(bean.getStatus() == 1) {
       // This appends rather than replaces, so repeated replies accumulate. The question is shown
       // whenever the list is non-empty, even from earlier items.

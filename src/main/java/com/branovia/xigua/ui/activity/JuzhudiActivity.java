@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.branovia.xigua.R;
 import com.branovia.xigua.ui.adapter.JuzhudiAdapter;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +127,6 @@ public class JuzhudiActivity extends Activity implements JuzhudiAdapter.OnItemCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.c.a.a_2.a().a((Object) TAG);
+        OkGo.getInstance().cancelTag((Object) TAG);
     }
 }

@@ -22,6 +22,9 @@ import com.branovia.xigua.ui.base.BaseActivity;
 import com.branovia.xigua.ui.widget.BottomPopupWindow;
 import com.branovia.xigua.util.LogUtils;
 import com.umeng.analytics.MobclickAgent;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,12 +74,12 @@ public class PayVipActivity extends BaseActivity implements View.OnClickListener
     // Requests the VIP price list; the callback fills in the price views
     private void initViews() {
         btnPay.setEnabled(false);
-        ((com.c.a.i.e) com.c.a.a_2.a("http://203.0.113.10/api/p/getVipPrice").a(com.c.a.b.e.REQUEST_FAILED_READ_CACHE))
-                .a(new VipPriceCallback(this));
+        ((GetRequest) OkGo.get("http://203.0.113.10/api/p/getVipPrice").cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
+                .execute(new PayVipPriceCallback(this));
     }
 
     private void pay(ShopInfo shopInfo) {
-        PayService.getInstance().aliPay(this, shopInfo, new VipPayCallback(this));
+        PayService.getInstance().aliPay(this, shopInfo, new PayVipPayCallback(this));
     }
 
     private void initSelection() {

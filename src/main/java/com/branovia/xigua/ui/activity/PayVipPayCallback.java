@@ -32,8 +32,8 @@ class PayVipPayCallback implements PayService.PayCallBack {
     LogUtils.error(activity.TAG, "onPaySuccess = " + payResult);
     ToastUtils.showToast(activity, "充值成功");
     MyApp.getInstance().setVip(true);
-    EventBus.getDefault().c(new MessageEvent<>(1006, ""));
-    EventBus.getDefault().c(new MessageEvent<>(1007, ""));
+    EventBus.getDefault().post(new MessageEvent<>(1006, ""));
+    EventBus.getDefault().post(new MessageEvent<>(1007, ""));
     activity.finish();
   }
 }

@@ -3,11 +3,12 @@ package com.branovia.xigua.ui.activity;
 import com.branovia.xigua.bean.Price;
 import com.branovia.xigua.util.JsonUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class PayVipPriceCallback extends com.c.a.c.c {
+class PayVipPriceCallback extends StringCallback {
   final PayVipActivity activity;
 
   PayVipPriceCallback(PayVipActivity activity) {

@@ -34,7 +34,6 @@ import com.branovia.xigua.bean.MessageEvent;
 import com.branovia.xigua.bean.PersonInfo;
 import com.branovia.xigua.callback.JsonCallback;
 import com.branovia.xigua.chatui.ChatActivity;
-import com.branovia.xigua.pay.PayCallback;
 import com.branovia.xigua.pay.PayService;
 import com.branovia.xigua.pay.ShopInfo;
 import com.branovia.xigua.ui.adapter.PersonPhotoAdapter;
@@ -134,12 +133,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         photoAdapter = new PersonPhotoAdapter(R.layout.item_per_photo, photos);
         rclSphoto.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rclSphoto.setAdapter(photoAdapter);
-        photoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                openGallery(position, photos);
-            }
-        });
+        photoAdapter.setOnItemClickListener(new PersonInfoItemClickListener(this));
 
         headImgs = new ArrayList<>();
         setupBanner();
@@ -154,7 +148,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         rclLike.setAdapter(likeAdapter);
     }
 
-    private void openGallery(int index, List<PersonInfo.DataBean.ImgsBean> imgs) {
+    void openGallery(int index, List<PersonInfo.DataBean.ImgsBean> imgs) {
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < imgs.size(); i++) {
             paths.add(imgs.get(i).picImg);
@@ -175,7 +169,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         context.startActivity(intent);
     }
 
-    private void fillInfo(PersonInfo.DataBean info) {
+    void fillInfo(PersonInfo.DataBean info) {
         nextId = info.nextId;
         nickname = info.nickname;
         rid = info.rid;
@@ -204,23 +198,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
      *
      */
     private void doAliPay(ShopInfo info) {
-        PayService.getInstance().aliPay(PersonInfoActivity.this, info, new PayCallback() {
-            @Override
-            public void payStart() {
-                LogUtils.error(TAG, "payStart");
-            }
-
-            @Override
-            public void paySuccess() {
-                LogUtils.error(TAG, "paySuccess");
-                ToastUtils.showToast(PersonInfoActivity.this, "支付成功");
-            }
-
-            @Override
-            public void payFailure() {
-
-            }
-        });
+        PayService.getInstance().aliPay(PersonInfoActivity.this, info, new PersonInfoPayCallback(this));
     }
 
     /**
@@ -238,7 +216,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                         if (personInfo == null) {
                             return;
                         }
-                        int hint = personInfo.status;
+                        int hint = Integer.parseInt(personInfo.status);
                         if (hint == 1) {//加载成功
                             PersonInfo.DataBean data = personInfo.data;
                             fillInfo(data);
@@ -308,13 +286,8 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
             }
         });
         findBanner.setData(headImgs, null);
-        findBanner.setDelegate(new BGABanner.Delegate() {
-            @Override
-            public void onBannerItemClick(BGABanner banner, View view, Object model, int position) {
-            }
-        });
-        findBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-        });
+        findBanner.setDelegate(new PersonInfoBannerDelegate(this));
+        findBanner.setOnPageChangeListener(new PersonInfoPageChangeListener(this));
     }
 
     /**

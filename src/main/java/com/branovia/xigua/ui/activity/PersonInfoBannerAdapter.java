@@ -19,6 +19,6 @@ class PersonInfoBannerAdapter implements BGABanner.Adapter {
   @Override
   public void fillBannerItem(BGABanner banner, View view, Object model, int position) {
     PersonInfo.DataBean.HeadImgsBean headImgsBean = (PersonInfo.DataBean.HeadImgsBean) model;
-    Glide.with(MyApp.getInstance().getApplicationContext()).load(headImgsBean.picImg).d().into((ImageView) view);
+    Glide.with(MyApp.getInstance().getApplicationContext()).load(headImgsBean.picImg).dontAnimate().into((ImageView) view);
   }
 }

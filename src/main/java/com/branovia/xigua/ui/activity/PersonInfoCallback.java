@@ -3,11 +3,12 @@ package com.branovia.xigua.ui.activity;
 import com.branovia.xigua.bean.PersonInfo;
 import com.branovia.xigua.util.JsonUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class PersonInfoCallback extends com.c.a.c.c {
+class PersonInfoCallback extends StringCallback {
   final PersonInfoActivity activity;
 
   PersonInfoCallback(PersonInfoActivity activity) {

@@ -1,11 +1,12 @@
 package com.branovia.xigua.ui.activity;
 
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class PersonInfoGreetingCallback extends com.c.a.c.c {
+class PersonInfoGreetingCallback extends StringCallback {
   final PersonInfoActivity activity;
 
   PersonInfoGreetingCallback(PersonInfoActivity activity) {

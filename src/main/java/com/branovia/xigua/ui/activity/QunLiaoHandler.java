@@ -18,9 +18,9 @@ class QunLiaoHandler extends Handler {
   public void handleMessage(Message msg) {
     switch (msg.what) {
       case 2:
-        if (MyApp.getInstance().getUser() != null) {
-          LogUtils.info(activity.TAG, "vip=" + MyApp.getInstance().getUser().vip);
-          if (MyApp.getInstance().getUser().vip.equals("0")) {
+        if (MyApp.getInstance().getUserInfo() != null) {
+          LogUtils.info(activity.TAG, "vip=" + MyApp.getInstance().getUserInfo().vip);
+          if (MyApp.getInstance().getUserInfo().vip.equals("0")) {
             ShinpinActivity.startCallWithType(2, activity);
             activity.finish();
           } else {

@@ -13,6 +13,7 @@ import com.branovia.xigua.MyApp;
 import com.branovia.xigua.R;
 import com.branovia.xigua.ui.base.BaseActivity;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.OkGo;
 
 public class RequireActivity extends BaseActivity {
     @Bind(R.id.edt_require_content)
@@ -31,8 +32,8 @@ public class RequireActivity extends BaseActivity {
     private void initViews() {
         // With a user, setSelection puts the cursor at the end of the saved text, and required
         // must be non-null. Without a user the field starts empty.
-        if (MyApp.getInstance().getUser() != null){
-            String requiredStr = MyApp.getInstance().getUser().required;
+        if (MyApp.getInstance().getUserInfo() != null){
+            String requiredStr = MyApp.getInstance().getUserInfo().required;
             edtRequireContent.setText(requiredStr);
             edtRequireContent.setSelection(requiredStr.length());
         }else{
@@ -48,9 +49,9 @@ public class RequireActivity extends BaseActivity {
      * 提交自己的要求
      */
     private void submitRequire() {
-        com.c.a.a_2.b("http://203.0.113.10/api/user/update")
-                .a("required", edtRequireContent.getText().toString(), new boolean[0])
-                .a(new RequireUpdateCallback(this));
+        OkGo.post("http://203.0.113.10/api/user/update")
+                .params("required", edtRequireContent.getText().toString(), new boolean[0])
+                .execute(new RequireUpdateCallback(this));
         // The screen closes right after the request is queued and does not wait for
         // RequireUpdateCallback.
         finish();

@@ -5,11 +5,12 @@ import com.branovia.xigua.bean.UpdataInfo;
 import com.branovia.xigua.bean.User;
 import com.branovia.xigua.util.JsonUtils;
 import com.branovia.xigua.util.LogUtils;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class RequireUpdateCallback extends com.c.a.c.c {
+class RequireUpdateCallback extends StringCallback {
   final RequireActivity activity;
 
   RequireUpdateCallback(RequireActivity activity) {

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cr;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,6 +16,7 @@ import com.branovia.xigua.R;
 import com.branovia.xigua.bean.LaiFangBean;
 import com.branovia.xigua.ui.adapter.SeenAdapter;
 import com.branovia.xigua.ui.base.BaseActivity;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +43,13 @@ public class SeendiActivity extends BaseActivity implements SeenAdapter.SeenItem
     private void initViews() {
         // y2 is the gap above every row except the first.
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.y2);
-        ((cr) mRecyclerview.getItemAnimator()).a(false);
-        mRecyclerview.a(new SpacingItemDecoration(dividerHeight));
+        ((SimpleItemAnimator) mRecyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
+        mRecyclerview.addItemDecoration(new SpacingItemDecoration(dividerHeight));
         // onItemClick indexes this list by adapter position, so it must hold the rows in the order
         // the adapter shows them.
         dataList = new ArrayList<LaiFangBean.DataBean>();
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerview.setLayoutManager(layoutManager);
         adapter = new SeenAdapter(dataList, this);
         adapter.setOnItemClickListener(this);
@@ -56,8 +57,8 @@ public class SeendiActivity extends BaseActivity implements SeenAdapter.SeenItem
     }
 
     private void loadViewers() {
-        com.c.a.a_2.a("http://203.0.113.10/api/user/getUserViewer")
-                .a(new SeendiListCallback(this));
+        OkGo.get("http://203.0.113.10/api/user/getUserViewer")
+                .execute(new SeendiListCallback(this));
     }
 
     @OnClick(R.id.iv_back)
@@ -108,7 +109,7 @@ public class SeendiActivity extends BaseActivity implements SeenAdapter.SeenItem
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // When f(view) is 0 no top gap is added. The gap therefore appears only between rows,
             // never above the list.
-            if(parent.f(view) == 0){
+            if(parent.getChildAdapterPosition(view) == 0){
                 outRect.top = 0;
             }else{
                 outRect.top = spacing;

@@ -2,11 +2,13 @@ package com.branovia.xigua.ui.activity;
 
 import com.branovia.xigua.bean.LaiFangBean;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class SeendiListCallback extends com.c.a.c.c {
+class SeendiListCallback extends StringCallback {
   final SeendiActivity activity;
 
   SeendiListCallback(SeendiActivity activity) {
@@ -14,8 +16,8 @@ class SeendiListCallback extends com.c.a.c.c {
   }
 
   public void handleLaiFangResponse(String s, Call call, Response response) {
-    com.b.a.k gson = new com.b.a.k();
-    LaiFangBean fangBean = gson.a(s, LaiFangBean.class);
+    Gson gson = new Gson();
+    LaiFangBean fangBean = gson.fromJson(s, LaiFangBean.class);
     if (fangBean.getStatus() == 1) {
       activity.dataList.addAll(fangBean.getData());
       activity.adapter.notifyDataSetChanged();

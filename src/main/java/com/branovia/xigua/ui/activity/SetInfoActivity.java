@@ -30,8 +30,11 @@ import com.branovia.xigua.ui.base.BaseActivity;
 import com.branovia.xigua.ui.widget.CircleCropTransformation;
 import com.branovia.xigua.util.IntentUtils;
 import com.branovia.xigua.util.LogUtils;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
+
+import cn.qqtheme.framework.picker.NumberPicker;
 
 /**
  * Edits nickname, age and avatar. TakePhoto delivers the chosen image through takeSuccess, and
@@ -75,7 +78,7 @@ public class SetInfoActivity extends BaseActivity implements TakePhoto.TakeResul
      */
     private void loadUserInfo() {
         // Unlike RequireActivity there is no null check. A null user or nickname throws here.
-        User user = MyApp.getInstance().getUser();
+        User user = MyApp.getInstance().getUserInfo();
         edtName.setText(user.nickname);
         edtName.setSelection(user.nickname.length());
         Glide.with(this).load(user.img).transform(new CircleCropTransformation(this)).into(ivHeadPic);
@@ -93,16 +96,16 @@ public class SetInfoActivity extends BaseActivity implements TakePhoto.TakeResul
         // taken.
         if (picked) {//用户选择了头像
             File file = new File(imagePath);
-            com.c.a.a_2.b("http://203.0.113.10/api/user/update")
-                    .a("nickname", edtName.getText().toString(), new boolean[0])
-                    .a("age", age, new boolean[0])
-                    .a("file", file)
-                    .a(new SetInfoCallback(this));
+            OkGo.post("http://203.0.113.10/api/user/update")
+                    .params("nickname", edtName.getText().toString(), new boolean[0])
+                    .params("age", age, new boolean[0])
+                    .params("file", file)
+                    .execute(new SetInfoCallback(this));
         } else {//用户没有选择头像
-            com.c.a.a_2.b("http://203.0.113.10/api/user/update")
-                    .a("nickname", edtName.getText().toString(), new boolean[0])
-                    .a("age", age, new boolean[0])
-                    .a(new SetInfoSaveCallback(this));
+            OkGo.post("http://203.0.113.10/api/user/update")
+                    .params("nickname", edtName.getText().toString(), new boolean[0])
+                    .params("age", age, new boolean[0])
+                    .execute(new SetInfoSaveCallback(this));
         }
         // Closes at once without waiting for the upload callback.
         finish();
@@ -112,20 +115,20 @@ public class SetInfoActivity extends BaseActivity implements TakePhoto.TakeResul
      * 选择年龄
      */
     private void showAgePicker() {
-        cn.qqtheme.framework.a.a_2 picker = new cn.qqtheme.framework.a.a_2(this);
-        picker.b(true);
-        picker.a(false);
-        picker.d(2);
+        NumberPicker picker = new NumberPicker(this);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCycleDisable(false);
+        picker.setOffset(2);
         // Range is 18 to 60 in steps of 1.
-        picker.a(18, 60, 1);
-        picker.c(getResources().getColor(R.color.colorAccent));
+        picker.setRange(18, 60, 1);
+        picker.setTopLineColor(getResources().getColor(R.color.colorAccent));
         // age must parse as an int, for example "25".
-        picker.a(Integer.parseInt(age));
-        picker.e(getResources().getColor(R.color.colorAccent));
-        picker.f(getResources().getColor(R.color.colorAccent));
-        picker.g(getResources().getColor(R.color.colorAccent));
-        picker.a(new AgePickerListener(this));
-        picker.h();
+        picker.setSelectedItem(Integer.parseInt(age));
+        picker.setTextColor(getResources().getColor(R.color.colorAccent));
+        picker.setLineColor(getResources().getColor(R.color.colorAccent));
+        picker.setSubmitTextColor(getResources().getColor(R.color.colorAccent));
+        picker.setOnNumberPickListener(new AgePickerListener(this));
+        picker.show();
     }
 
     /**

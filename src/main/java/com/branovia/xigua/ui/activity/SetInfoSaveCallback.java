@@ -1,6 +1,6 @@
 package com.branovia.xigua.ui.activity;
 
-import com.c.a.c.c;
+import com.lzy.okgo.callback.StringCallback;
 import com.branovia.xigua.MyApp;
 import com.branovia.xigua.bean.MessageEvent;
 import com.branovia.xigua.bean.UpdataInfo;
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class SetInfoSaveCallback extends c {
+class SetInfoSaveCallback extends StringCallback {
     final SetInfoActivity activity;
 
     SetInfoSaveCallback(SetInfoActivity activity) {

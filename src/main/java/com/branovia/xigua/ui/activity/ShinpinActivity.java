@@ -23,6 +23,8 @@ import com.bumptech.glide.Glide;
 import com.branovia.xigua.R;
 import com.branovia.xigua.ui.base.BaseActivity;
 import com.branovia.xigua.ui.widget.CircleCropTransformation;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import java.io.IOException;
 
@@ -114,8 +116,8 @@ public class ShinpinActivity extends BaseActivity implements SurfaceHolder.Callb
 	}
 
 	private void requestRobot(){
-		((com.c.a.i.e) com.c.a.a_2.a("http://203.0.113.10/api/robot/grv").a("type", 0, new boolean[0]))
-				.a(new ShinpinInviteCallback(this));
+		((GetRequest) OkGo.get("http://203.0.113.10/api/robot/grv").params("type", 0, new boolean[0]))
+				.execute(new ShinpinInviteCallback(this));
 	}
 
 	//启动通话

@@ -1,9 +1,9 @@
 package com.branovia.xigua.ui.activity;
 
-import com.b.a.k;
+import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.c.a.c.c;
+import com.lzy.okgo.callback.StringCallback;
 import com.branovia.xigua.bean.ShipinBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
@@ -11,7 +11,7 @@ import com.branovia.xigua.util.ToastUtils;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class ShinpinInviteCallback extends c {
+class ShinpinInviteCallback extends StringCallback {
     final ShinpinActivity activity;
 
     ShinpinInviteCallback(ShinpinActivity activity) {
@@ -22,7 +22,7 @@ class ShinpinInviteCallback extends c {
     public void showInvite(String s, Call call, Response response) {
         LogUtils.info(activity.logTag,"s------1");
         LogUtils.info(activity.logTag,"s------" + s);
-        ShipinBean result = new k().a(s, ShipinBean.class);
+        ShipinBean result = new Gson().fromJson(s, ShipinBean.class);
         LogUtils.info(activity.logTag, "data=" + result.getData() + "msg=" + result.getMsg());
         if (result.getStatus() == 1) {
             if (activity.type == 1) {
@@ -34,11 +34,11 @@ class ShinpinInviteCallback extends c {
                 activity.waitingText = "立刻接听";
 
             }
-            Glide.with(activity).load(result.getData().getImg()).j().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(activity.ivSpTu);
+            Glide.with(activity).load(result.getData().getImg()).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(activity.ivSpTu);
             activity.tvName.setText(activity.statusText);
             activity.tvDz.setText(activity.waitingText);
         } else if (result.getStatus() == -1) {
-            Glide.with(activity).load("http://wx2.sinaimg.cn/large/005HN8digy1fiegh6yhgeg30f00qou0y.gif").j().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(activity.ivSpTu);
+            Glide.with(activity).load("http://wx2.sinaimg.cn/large/005HN8digy1fiegh6yhgeg30f00qou0y.gif").asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(activity.ivSpTu);
             activity.tvName.setText("MM邀请你视频聊天");
             activity.tvDz.setText("立刻接听");
         }

@@ -55,9 +55,9 @@ public class SousuActivity extends BaseActivity {
 	private void initViews() {
 		// Values saved by an earlier 完成 press replace the defaults. The key toLive holds the
 		// location.
-		ageValue = PrefsUtils.getString2("age", ageValue);
-		locationValue = PrefsUtils.getString2("toLive",locationValue);
-		heightValue = PrefsUtils.getString2("shengao", heightValue);
+		ageValue = PrefsUtils.getString("age", ageValue);
+		locationValue = PrefsUtils.getString("toLive",locationValue);
+		heightValue = PrefsUtils.getString("shengao", heightValue);
 		tvAge.setText(ageValue);
 		tvDidian.setText(locationValue);
 		tvShengao.setText(heightValue);

@@ -24,10 +24,10 @@ public class AlbumAdapter extends BaseQuickAdapter<Album> {
     protected void convert(BaseViewHolder holder, Album album) {
         View view = holder.getView(R.id.iv_photo);
         Glide.with(mContext)
-                .a(album.img)
-                .a(R.drawable.photo_pla)
-                .a()
-                .a((ImageView) view);
+                .load(album.img)
+                .placeholder(R.drawable.photo_pla)
+                .crossFade()
+                .into((ImageView) view);
         // Visibility follows the adapter-wide flag. The selected icon is still set below, so
         // turning selection back on shows each album's current state.
         if(selectable){

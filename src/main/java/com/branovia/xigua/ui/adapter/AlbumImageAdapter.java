@@ -23,9 +23,9 @@ public class AlbumImageAdapter extends BaseQuickAdapter<Album>{
         // AlbumAdapter, no selection icon is touched.
         View view = holder.getView(R.id.iv_photo);
         Glide.with(mContext)
-                .a(item.img)
-                .a(R.drawable.photo_pla)
-                .a()
-                .a((ImageView) view);
+                .load(item.img)
+                .placeholder(R.drawable.photo_pla)
+                .crossFade()
+                .into((ImageView) view);
     }
 }

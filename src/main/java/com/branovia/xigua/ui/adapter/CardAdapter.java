@@ -83,7 +83,7 @@ public class CardAdapter {
         }
 
         public void bind(YuanfenBean.DataBean data) {
-            Glide.with(context).load(data.getImg()).b().into(cardImage);
+            Glide.with(context).load(data.getImg()).centerCrop().into(cardImage);
             nameView.setText(data.getNickname());
             ageView.setText(data.getAge());
             cityView.setText(data.getCity());

@@ -23,8 +23,8 @@ public class PersonPhotoAdapter extends BaseQuickAdapter<PersonInfo.DataBean.Img
         // as one, or binding throws.
         View view = holder.getView(R.id.iv_sphoto);
         Glide.with(mContext)
-                .a(ImgsBean.picImg)
-                .a(R.drawable.photo_pla)
-                .a((ImageView) view);
+                .load(ImgsBean.picImg)
+                .placeholder(R.drawable.photo_pla)
+                .into((ImageView) view);
     }
 }

@@ -108,7 +108,7 @@ public class SeenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.tvName.setText(bean.getNickname());
             // tvXxs is hidden on every bind, so a recycled row never shows it.
             holder.tvXxs.setVisibility(View.GONE);
-            Glide.with(context).a(bean.getImg()).a(new CircleCropTransformation(context)).a(holder.ivHead);
+            Glide.with(context).load(bean.getImg()).transform(new CircleCropTransformation(context)).into(holder.ivHead);
         }
 
     }

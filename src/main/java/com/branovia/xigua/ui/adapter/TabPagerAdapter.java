@@ -2,7 +2,7 @@ package com.branovia.xigua.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pages follow the order of fragments. titles must line up with it and hold at least as many
  * entries, or getPageTitle throws.
  */
-public class TabPagerAdapter extends ak {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     List<String> titles;
     List<Fragment> fragments;
 
@@ -21,7 +21,7 @@ public class TabPagerAdapter extends ak {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -118,7 +118,7 @@ public class TongzhiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // headerData is read on every title bind, so it must be non-null whenever position 0
             // is shown.
             holder.tvT2.setText(headerData.getDiscription());
-            Glide.with(context).a(headerData.getImg()).a(holder.ivTu);
+            Glide.with(context).load(headerData.getImg()).into(holder.ivTu);
         }
 
     }

@@ -121,11 +121,11 @@ public class YuanfenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             holder.tvZhtai.setText(bean.getStatus());
             Glide.with(context)
-                    .a(bean.getImg())
-                    .b()
-                    .a(R.drawable.f355x472)
-                    .b(R.drawable.f355x472)
-                    .a(holder.draweeView);
+                    .load(bean.getImg())
+                    .centerCrop()
+                    .placeholder(R.drawable.f355x472)
+                    .error(R.drawable.f355x472)
+                    .into(holder.draweeView);
         }
 
     }

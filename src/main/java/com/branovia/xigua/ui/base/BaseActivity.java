@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.branovia.xigua.R;
 import com.umeng.message.PushAgent;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * 基类的Activity
@@ -24,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
 	private FrameLayout contentLayout;
 	RelativeLayout topLayout;
 	private String tag = "BaseActivity";
-	private com.d.a.a_2 statusBarTint;
+	private SystemBarTintManager statusBarTint;
 
 
 	private void initViews(){
@@ -51,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
 	 * @param statusBarColor  状态栏颜色
 	 */
 	protected void setStatusBarColor(int statusBarColor) {
-		statusBarTint.a(statusBarColor);
+		statusBarTint.setStatusBarTintColor(statusBarColor);
 	}
 
 	/**
@@ -73,8 +74,8 @@ public class BaseActivity extends AppCompatActivity {
 			setTranslucentStatus(true);
 		}
 		PushAgent.getInstance(this).onAppStart();
-		statusBarTint = new com.d.a.a_2(this);
-		statusBarTint.a(true);
+		statusBarTint = new SystemBarTintManager(this);
+		statusBarTint.setStatusBarTintEnabled(true);
 		setStatusBarColor(Color.TRANSPARENT);
 		initViews();
 	}

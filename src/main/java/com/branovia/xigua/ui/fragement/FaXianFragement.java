@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cr;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +22,10 @@ import com.branovia.xigua.ui.base.BaseLazyFragment;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.PrefsUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,11 +64,11 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
         mSwipeLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         final int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.y10);
 
-        ((cr) mRecyclerview.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) mRecyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyclerview.addItemDecoration(new FaXianSpacingDecoration(spacingInPixels));//条目之间的距离
         dataList =new ArrayList<>();
         layoutManager=new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerview.setLayoutManager(layoutManager);
         adapter=new FaxianAdapter(dataList,getActivity());
         adapter.setOnItemClickListener(this);
@@ -73,13 +77,13 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
     }
     //发现列表
     final void loadList() {
-        city=PrefsUtils.getString2("toLive","不限");
+        city=PrefsUtils.getString("toLive","不限");
         LogUtils.info(TAG,"mdd==="+city);
-        ((com.c.a.i.e) com.c.a.a_2.a("http://203.0.113.10/api/robot/gr")
-                .a("city",city,new boolean[0])
-                .a("page",page,new boolean[0])
-                .a(com.c.a.b.e.FIRST_CACHE_THEN_REQUEST))//缓存
-                .a(new FaXianRequestCallback(this));
+        ((GetRequest) OkGo.get("http://203.0.113.10/api/robot/gr")
+                .params("city",city,new boolean[0])
+                .params("page",page,new boolean[0])
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))//缓存
+                .execute(new FaXianRequestCallback(this));
     }
     //打个招呼
     private void sendInvite() {
@@ -88,10 +92,10 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
         String [] msg= getResources().getStringArray(R.array.select_zhaohu_items);
         int random= (int)(Math.random()*(-9)+10);
         String zhaoHU=msg[random];
-        ((com.c.a.i.f) com.c.a.a_2.b("http://203.0.113.10/api/user/chat")
-                .a("rid",currentRid,new boolean[0])
-                .a("content",zhaoHU,new boolean[0]))
-                .a(new FaXianChatCallback(this));
+        ((PostRequest) OkGo.post("http://203.0.113.10/api/user/chat")
+                .params("rid",currentRid,new boolean[0])
+                .params("content",zhaoHU,new boolean[0]))
+                .execute(new FaXianChatCallback(this));
     }
 
     @Override
@@ -144,7 +148,7 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-             if(0<parent.f(view)){
+             if(0<parent.getChildAdapterPosition(view)){
                  outRect.top = spacing;
              }
         }

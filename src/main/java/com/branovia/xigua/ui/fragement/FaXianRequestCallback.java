@@ -3,11 +3,13 @@ package com.branovia.xigua.ui.fragement;
 import com.branovia.xigua.bean.YuanfenBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class FaXianRequestCallback extends com.c.a.c.c {
+class FaXianRequestCallback extends StringCallback {
   final FaXianFragement fragment;
 
   FaXianRequestCallback(FaXianFragement faxianfragment) {
@@ -28,7 +30,7 @@ class FaXianRequestCallback extends com.c.a.c.c {
     LogUtils.info(fragment.TAG, "s------1");
     LogUtils.info(fragment.TAG, "s------" + s);
     fragment.requested = false;
-    YuanfenBean yuanfenbean = (new com.b.a.k()).a(s, com.branovia.xigua.bean.YuanfenBean.class);
+    YuanfenBean yuanfenbean = (new Gson()).fromJson(s, com.branovia.xigua.bean.YuanfenBean.class);
     LogUtils.info(fragment.TAG, (new StringBuilder()).append("data=")
             .append(yuanfenbean.getData()).append("msg=").append(yuanfenbean.getMsg()).toString());
     if (yuanfenbean.getStatus() == 1) {

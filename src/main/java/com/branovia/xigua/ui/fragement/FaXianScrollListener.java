@@ -2,7 +2,7 @@ package com.branovia.xigua.ui.fragement;
 
 import android.support.v7.widget.RecyclerView;
 
-class FaXianScrollListener extends RecyclerView.m {
+class FaXianScrollListener extends RecyclerView.OnScrollListener {
   final FaXianFragement fragment;
 
   FaXianScrollListener(FaXianFragement faxianfragment) {
@@ -12,8 +12,8 @@ class FaXianScrollListener extends RecyclerView.m {
 
   // load the next page once scrolling stops on the last item
   @Override
-  public void a(RecyclerView recyclerview, int i) {
-    super.a(recyclerview, i);
+  public void onScrollStateChanged(RecyclerView recyclerview, int i) {
+    super.onScrollStateChanged(recyclerview, i);
     if (i == 0 && fragment.position + 1 == fragment.adapter.getItemCount() && !fragment.requested) {
       fragment.requested = true;
       fragment.page = 1 + fragment.page;
@@ -23,8 +23,8 @@ class FaXianScrollListener extends RecyclerView.m {
   }
 
   @Override
-  public void a(RecyclerView recyclerview, int i, int j) {
-    super.a(recyclerview, i, j);
-    fragment.position = fragment.layoutManager.n();
+  public void onScrolled(RecyclerView recyclerview, int i, int j) {
+    super.onScrolled(recyclerview, i, j);
+    fragment.position = fragment.layoutManager.findLastVisibleItemPosition();
   }
 }

@@ -75,7 +75,7 @@ public class LiaoTianFragement extends BaseLazyFragment {
         tabTitles.add(getString(R.string.tongzhi));
         //通过tab标题个数生成不同的tab
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabs.addTab(tabs.newTab().a(tabTitles.get(i)));
+            tabs.addTab(tabs.newTab().setText(tabTitles.get(i)));
         }
 
         //普通消息

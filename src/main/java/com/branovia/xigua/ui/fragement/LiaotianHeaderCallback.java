@@ -1,6 +1,8 @@
 package com.branovia.xigua.ui.fragement;
 
 import com.branovia.xigua.bean.TuBean;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -8,7 +10,7 @@ import okhttp3.Response;
 /**
  *  获取投图回调
  */
-class LiaotianHeaderCallback extends com.c.a.c.c {
+class LiaotianHeaderCallback extends StringCallback {
     final LiaotianMessageFragement fragment;
 
     LiaotianHeaderCallback( LiaotianMessageFragement liaotianMessageFragement) {
@@ -19,7 +21,7 @@ class LiaotianHeaderCallback extends com.c.a.c.c {
      * Fills the header object, then redraws only row 0, which is the header row.
      */
     public void handleHeaderResponse(String str, Call call, Response response) {
-        TuBean tuBean = new com.b.a.k().a(str, TuBean.class);
+        TuBean tuBean = new Gson().fromJson(str, TuBean.class);
         // Any status other than 1 leaves the header unchanged and triggers no redraw.
         if (tuBean.getStatus() == 1) {
             this.fragment.header.setImg(tuBean.getData().getImg());

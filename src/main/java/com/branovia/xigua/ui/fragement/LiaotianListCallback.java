@@ -3,6 +3,8 @@ package com.branovia.xigua.ui.fragement;
 import com.branovia.xigua.bean.HuihuaBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -10,7 +12,7 @@ import okhttp3.Response;
 /**
  * 对于对话
  */
-class LiaotianListCallback extends com.c.a.c.c {
+class LiaotianListCallback extends StringCallback {
     /**
      * Shared by cache and network paths. Both end in handleListResponse, so list state and loading
      * flags are reset the same way.
@@ -41,8 +43,8 @@ class LiaotianListCallback extends com.c.a.c.c {
         // comes back.
         this.fragment.isLoading = false;
         this.fragment.mSwipeLayout.setRefreshing(false);
-        com.b.a.k parser = new com.b.a.k();
-        HuihuaBean huihuaBean = parser.a(str, HuihuaBean.class);
+        Gson parser = new Gson();
+        HuihuaBean huihuaBean = parser.fromJson(str, HuihuaBean.class);
         LogUtils.info(this.fragment.tag, "data=" + huihuaBean.getData() + "msg=" + huihuaBean.getMsg());
         if (huihuaBean.getStatus() == 1) {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cr;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +22,9 @@ import com.branovia.xigua.ui.activity.QunLiaoActivity;
 import com.branovia.xigua.ui.adapter.LiaotianMessageAdapter;
 import com.branovia.xigua.ui.base.BaseLazyFragment;
 import com.branovia.xigua.util.IntentUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +40,17 @@ public class LiaotianMessageFragement extends BaseLazyFragment implements SwipeR
     SwipeRefreshLayout mSwipeLayout;
     private View rootView;
 
-    String TAG = "LiaotianMessageFragement";
+    String tag = "LiaotianMessageFragement";
 
-    List<HuihuaBean.DataBean> messages;
+    List<HuihuaBean.DataBean> dataList;
     LiaotianMessageAdapter adapter;
     int position;
     LinearLayoutManager layoutManager;//线性布局管理器
-    boolean pending;
+    boolean noMoreData;
     int page = 1;
-    boolean initialized = false;//是否初始化
-    boolean requested = false;//是否已经请求
-    TuBean.DataBean imageBean =new TuBean.DataBean();
+    boolean cacheLoaded = false;//是否初始化
+    boolean isLoading = false;//是否已经请求
+    TuBean.DataBean header =new TuBean.DataBean();
 
     private void setupViews(){
         mSwipeLayout.setColorScheme(R.color.zhuti, android.R.color.holo_green_light,
@@ -57,14 +60,14 @@ public class LiaotianMessageFragement extends BaseLazyFragment implements SwipeR
         mSwipeLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         final int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.y2);
 
-        ((cr) mRecyclerview.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) mRecyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecyclerview.addItemDecoration(new LiaotianSpacingDecoration(spacingInPixels));//条目之间的距离
 
-        messages=new ArrayList<>();
+        dataList=new ArrayList<>();
         layoutManager=new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerview.setLayoutManager(layoutManager);
-        adapter=new LiaotianMessageAdapter(messages,imageBean,getActivity());
+        adapter=new LiaotianMessageAdapter(dataList,header,getActivity());
         adapter.setOnItemClickListener(this);
         mRecyclerview.setAdapter(adapter);
         mRecyclerview.setOnScrollListener(new LiaotianScrollListener(this));
@@ -72,16 +75,16 @@ public class LiaotianMessageFragement extends BaseLazyFragment implements SwipeR
 
     //获取聊天列表
     final void loadMessages(){
-        ((com.c.a.i.e) com.c.a.a_2.a("http://203.0.113.10/api/user/getChatList")
-                .a("page",page,new boolean[0])
-                .a(com.c.a.b.e.FIRST_CACHE_THEN_REQUEST))//缓存
-                .a(new LiaotianListCallback(this));
+        ((GetRequest) OkGo.get("http://203.0.113.10/api/user/getChatList")
+                .params("page",page,new boolean[0])
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))//缓存
+                .execute(new LiaotianListCallback(this));
     }
     //获取聊天最上显示的图像
     private void loadNewImage(){
-        ((com.c.a.i.e) com.c.a.a_2.a("http://203.0.113.10/api/chat/getNewImg")
-                .a(com.c.a.b.e.FIRST_CACHE_THEN_REQUEST))//缓存
-                .a(new LiaotianHeaderCallback(this));
+        ((GetRequest) OkGo.get("http://203.0.113.10/api/chat/getNewImg")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))//缓存
+                .execute(new LiaotianHeaderCallback(this));
     }
 
 
@@ -92,8 +95,8 @@ public class LiaotianMessageFragement extends BaseLazyFragment implements SwipeR
     }
     @Override
     public void onRefresh() {
-        if (!requested) {
-            requested = true;
+        if (!isLoading) {
+            isLoading = true;
             page = 1;
 
             loadMessages();
@@ -136,7 +139,7 @@ public class LiaotianMessageFragement extends BaseLazyFragment implements SwipeR
     public void onItemClick(View view, int position) {
         switch (view.getId()) {
             case R.id.ll_messsage:
-                ChatActivity.start(getActivity(),messages.get(position).getRid(),messages.get(position).getNickname());
+                ChatActivity.start(getActivity(),dataList.get(position).getRid(),dataList.get(position).getNickname());
                 break;
             case R.id.iv_tu:
                 //点击图片
@@ -156,9 +159,9 @@ public class LiaotianMessageFragement extends BaseLazyFragment implements SwipeR
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            if(parent.f(view)==0){//第一个条目
+            if(parent.getChildAdapterPosition(view)==0){//第一个条目
                 outRect.top = 0;
-            }else if(parent.f(view)==1){//第二个条目
+            }else if(parent.getChildAdapterPosition(view)==1){//第二个条目
                 outRect.top = spacing*5;
             }else{
                 outRect.top = spacing;

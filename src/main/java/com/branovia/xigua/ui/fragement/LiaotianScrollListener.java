@@ -2,7 +2,7 @@ package com.branovia.xigua.ui.fragement;
 
 import android.support.v7.widget.RecyclerView;
 
-class LiaotianScrollListener extends RecyclerView.m {
+class LiaotianScrollListener extends RecyclerView.OnScrollListener {
   final LiaotianMessageFragement fragment;
 
   LiaotianScrollListener(LiaotianMessageFragement liaotianmessagefragment) {
@@ -12,10 +12,10 @@ class LiaotianScrollListener extends RecyclerView.m {
 
   // load the next page once scrolling stops on the last item
   @Override
-  public void a(RecyclerView recyclerview, int i) {
-    super.a(recyclerview, i);
-    if (i == 0 && fragment.position + 1 == fragment.adapter.getItemCount() && !fragment.loadMoreBlocked && !fragment.requested) {
-      fragment.requested = true;
+  public void onScrollStateChanged(RecyclerView recyclerview, int i) {
+    super.onScrollStateChanged(recyclerview, i);
+    if (i == 0 && fragment.position + 1 == fragment.adapter.getItemCount() && !fragment.noMoreData && !fragment.isLoading) {
+      fragment.isLoading = true;
       fragment.page = 1 + fragment.page;
       fragment.loadMessages();
 
@@ -23,8 +23,8 @@ class LiaotianScrollListener extends RecyclerView.m {
   }
 
   @Override
-  public void a(RecyclerView recyclerview, int i, int j) {
-    super.a(recyclerview, i, j);
-    fragment.position = fragment.layoutManager.n();
+  public void onScrolled(RecyclerView recyclerview, int i, int j) {
+    super.onScrolled(recyclerview, i, j);
+    fragment.position = fragment.layoutManager.findLastVisibleItemPosition();
   }
 }

@@ -4,11 +4,12 @@ import com.branovia.xigua.R;
 import com.branovia.xigua.bean.AlbumList;
 import com.branovia.xigua.util.JsonUtils;
 import com.branovia.xigua.util.LogUtils;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class MineAlbumCallback extends com.c.a.c.c {
+class MineAlbumCallback extends StringCallback {
     final MineFragement fragment;
 
     MineAlbumCallback( MineFragement mineFragement) {
@@ -21,13 +22,13 @@ class MineAlbumCallback extends com.c.a.c.c {
         // adapter untouched.
         if (albumList.status.equals("1")) {
             if (albumList.data.size() > 0) {
-                this.fragment.albumAdapter.setNewData(albumList.data);
+                this.fragment.adapter.setNewData(albumList.data);
                 LogUtils.error(this.fragment.tag, "albumList.data.size()" + albumList.data.size());
                 return;
             }
             // An empty list shows the placeholder layout in rclAlbum. The adapter data is not
             // replaced.
-            this.fragment.albumAdapter.setEmptyView(R.layout.empty_img, this.fragment.rclAlbum);
+            this.fragment.adapter.setEmptyView(R.layout.empty_img, this.fragment.rclAlbum);
             LogUtils.error(this.fragment.tag, "setEmptyView");
         }
     }

@@ -31,6 +31,7 @@ import com.branovia.xigua.ui.widget.CircleCropTransformation;
 import com.branovia.xigua.ui.widget.VipHintController;
 import com.branovia.xigua.util.IntentUtils;
 import com.branovia.xigua.util.LogUtils;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,14 +87,14 @@ public class MineFragement extends BaseLazyFragment {
 
     private void tryLoadData() {
 
-        com.c.a.a_2.a("http://203.0.113.10/api/user/getImgLimit")
-                .a(new MineAlbumCallback(MineFragement.this));
+        OkGo.get("http://203.0.113.10/api/user/getImgLimit")
+                .execute(new MineAlbumCallback(MineFragement.this));
 
     }
 
     private void loadUserInfo() {
-        com.c.a.a_2.a("http://203.0.113.10/api/user/get")
-                .a(new MineUserInfoCallback(MineFragement.this));
+        OkGo.get("http://203.0.113.10/api/user/get")
+                .execute(new MineUserInfoCallback(MineFragement.this));
     }
 
     @Override
@@ -118,9 +119,9 @@ public class MineFragement extends BaseLazyFragment {
 
     final void showUserInfo() {
         //显示用户信息
-         User user = MyApp.getInstance().getUser();
+         User user = MyApp.getInstance().getUserInfo();
 
-        Glide.b(getContext())
+        Glide.with(getContext())
                 .load(user.img)
                 .transform(new CircleCropTransformation(getContext()))
                 .into(ivHeadPic);
@@ -148,10 +149,10 @@ public class MineFragement extends BaseLazyFragment {
         for (int i = 0; i < 3; i++) {
             if (i < sees.size()) {
                 seeImageViews.get(i).setVisibility(View.VISIBLE);
-                Glide.b(getContext())
+                Glide.with(getContext())
                         .load(sees.get(i).img)
                         .transform(new CircleCropTransformation(getContext()))
-                        .a(R.drawable.photo_pla)
+                        .placeholder(R.drawable.photo_pla)
                         .into(seeImageViews.get(i));
             } else {
                 seeImageViews.get(i).setVisibility(View.GONE);
@@ -193,14 +194,14 @@ public class MineFragement extends BaseLazyFragment {
         rootView = inflater.inflate(R.layout.fragment_mine, container, false);
 
         ButterKnife.bind(this, rootView);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -232,7 +233,7 @@ public class MineFragement extends BaseLazyFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (MyApp.getInstance().getUser() == null) {
+        if (MyApp.getInstance().getUserInfo() == null) {
             loadUserInfo();
         }
     }

@@ -4,11 +4,12 @@ import com.branovia.xigua.MyApp;
 import com.branovia.xigua.bean.UpdataInfo;
 import com.branovia.xigua.bean.User;
 import com.branovia.xigua.util.JsonUtils;
+import com.lzy.okgo.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class MineUserInfoCallback extends com.c.a.c.c {
+class MineUserInfoCallback extends StringCallback {
     final MineFragement fragment;
 
     MineUserInfoCallback( MineFragement mineFragement) {

@@ -1,11 +1,13 @@
 package com.branovia.xigua.ui.fragement;
 
 import com.branovia.xigua.bean.TuBean;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class NotificationHeaderCallback extends com.c.a.c.c {
+class NotificationHeaderCallback extends StringCallback {
     final TongzhiFragement fragment;
 
     NotificationHeaderCallback( TongzhiFragement tongzhiFragement) {
@@ -16,7 +18,7 @@ class NotificationHeaderCallback extends com.c.a.c.c {
      * Fills the header object and redraws only row 0, the header row.
      */
     public void handleHeaderResponse(String str, Call call, Response response) {
-        TuBean tuBean = new com.b.a.k().a(str, TuBean.class);
+        TuBean tuBean = new Gson().fromJson(str, TuBean.class);
         // Any status other than 1 leaves the header unchanged with no redraw.
         if (tuBean.getStatus() == 1) {
             this.fragment.header.setImg(tuBean.getData().getImg());

@@ -3,11 +3,13 @@ package com.branovia.xigua.ui.fragement;
 import com.branovia.xigua.bean.TongzhiBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class NotificationListCallback extends com.c.a.c.c {
+class NotificationListCallback extends StringCallback {
     final TongzhiFragement fragment;
 
     NotificationListCallback( TongzhiFragement tongzhiFragement) {
@@ -31,8 +33,8 @@ class NotificationListCallback extends com.c.a.c.c {
         // Spinner and loading flag are cleared first, so they reset whatever status comes back.
         this.fragment.mSwipeLayout.setRefreshing(false);
         this.fragment.isLoading = false;
-        com.b.a.k parser = new com.b.a.k();
-        TongzhiBean tongzhiBean = parser.a(str, TongzhiBean.class);
+        Gson parser = new Gson();
+        TongzhiBean tongzhiBean = parser.fromJson(str, TongzhiBean.class);
         LogUtils.info(this.fragment.tag, "data=" + tongzhiBean.getData() + "msg=" + tongzhiBean.getMsg());
         if (tongzhiBean.getStatus() == 1) {
             // There is no paging here. Every success replaces the whole list: it is cleared, one

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cr;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +21,8 @@ import com.branovia.xigua.ui.activity.QunLiaoActivity;
 import com.branovia.xigua.ui.adapter.TongzhiAdapter;
 import com.branovia.xigua.ui.base.BaseLazyFragment;
 import com.branovia.xigua.util.IntentUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +39,10 @@ public class TongzhiFragement extends BaseLazyFragment implements SwipeRefreshLa
 
     private LinearLayoutManager layoutManager;
     TongzhiAdapter adapter;
-    List<TongzhiBean.DataBean> items;
+    List<TongzhiBean.DataBean> dataList;
     boolean isLoading = false;
 
-    boolean hasLoadedData = false;
+    boolean cacheLoaded = false;
 
     TuBean.DataBean header = new TuBean.DataBean();
 
@@ -54,39 +56,39 @@ public class TongzhiFragement extends BaseLazyFragment implements SwipeRefreshLa
                 getResources().getDisplayMetrics()));
 
         int divideHeight = getResources().getDimensionPixelSize(R.dimen.y2);
-        ((cr) mRecyclerview.getItemAnimator()).a(false);
-        mRecyclerview.a(new ItemSpacingDecoration(divideHeight));
+        ((SimpleItemAnimator) mRecyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
+        mRecyclerview.addItemDecoration(new ItemSpacingDecoration(divideHeight));
 
-        items = new ArrayList<>();
+        dataList = new ArrayList<>();
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerview.setLayoutManager(layoutManager);
-        adapter = new TongzhiAdapter(items, header, getActivity());
+        adapter = new TongzhiAdapter(dataList, header, getActivity());
         adapter.setOnItemClickListener(this);
         mRecyclerview.setAdapter(adapter);
     }
 
     @Override
     public void onRefresh() {
-        if (!hasLoadedData) {
-            hasLoadedData = true;
+        if (!isLoading) {
+            isLoading = true;
             requestNotifyList();
         }
     }
 
     private void requestNotifyList() {
         String url = "http://203.0.113.10/api/notify/get";
-        com.c.a.a_2.a(url)
-                .a(com.c.a.b.e.FIRST_CACHE_THEN_REQUEST)
-                .a(new NotificationListCallback(TongzhiFragement.this));
+        OkGo.get(url)
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .execute(new NotificationListCallback(TongzhiFragement.this));
     }
 
 
     private void requestNewImages() {
         String url = "http://203.0.113.10/api/chat/getNewImg";
-        com.c.a.a_2.a(url)
-                .a(com.c.a.b.e.FIRST_CACHE_THEN_REQUEST)
-                .a(new NotificationHeaderCallback(TongzhiFragement.this));
+        OkGo.get(url)
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .execute(new NotificationHeaderCallback(TongzhiFragement.this));
     }
 
     @Override
@@ -110,9 +112,9 @@ public class TongzhiFragement extends BaseLazyFragment implements SwipeRefreshLa
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            if (parent.f(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = 0;
-            } else if (parent.f(view) == 1) {
+            } else if (parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = spacing * 5;
             } else outRect.top = spacing;
         }

@@ -17,6 +17,8 @@ import com.branovia.xigua.ui.adapter.CardAdapter;
 import com.branovia.xigua.ui.base.BaseLazyFragment;
 import com.branovia.xigua.ui.widget.CardSlidePanel;
 import com.branovia.xigua.util.LogUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +29,11 @@ public class XinDongFragement extends BaseLazyFragment {
 
     CardAdapter adapter;
 
-    List<YuanfenBean.DataBean> items = new ArrayList<>();
+    List<YuanfenBean.DataBean> cardList = new ArrayList<>();
     int page = (int) (Math.random() * 10 + 1);
-    boolean isRequesting = false;
-    int currentIndex = 0;
-    String currentRid;
+    boolean isLoading = false;
+    int position = 0;
+    String rid;
     private CardSlidePanel.CardSwitchListener cardSwitchListener;
 
     @Bind(R.id.iv_unlike)
@@ -54,15 +56,15 @@ public class XinDongFragement extends BaseLazyFragment {
         cardSwitchListener = new XinDongCardSlideListener(XinDongFragement.this);
         slidePanel.setCardSwitchListener(cardSwitchListener);
         //设置图片填充内容
-        adapter = new CardAdapter(items, getActivity());
+        adapter = new CardAdapter(cardList, getActivity());
         slidePanel.setAdapter(adapter);
     }
 
     final void loadRecommendList() {
-        com.c.a.a_2.a("http://203.0.113.10/api/robot/gr")
-                .a("page", page)
-                .a(com.c.a.b.e.FIRST_CACHE_THEN_REQUEST)
-                .a(new XinDongListCallback(XinDongFragement.this));
+        OkGo.get("http://203.0.113.10/api/robot/gr")
+                .params("page", page)
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .execute(new XinDongListCallback(XinDongFragement.this));
     }
 
     @Override
@@ -81,8 +83,8 @@ public class XinDongFragement extends BaseLazyFragment {
                 slidePanel.swipeCard(0);
                 break;
             case R.id.iv_xq:
-                if (items.size() > 0) {
-                    PersonInfoActivity.start2(getActivity(), items.get(currentIndex).getRid());
+                if (cardList.size() > 0) {
+                    PersonInfoActivity.start2(getActivity(), cardList.get(position).getRid());
                 } else {
                     page = (int) (Math.random() * 10);
                     loadRecommendList();
@@ -118,14 +120,14 @@ public class XinDongFragement extends BaseLazyFragment {
     /**
      * 随机选取一条招呼语并发送招呼请求
      */
-    final void sendGreeting() {
+    final void sendLike() {
         String[] greetings = getResources().getStringArray(R.array.select_zhaohu_items);
         String selectedGreeting = greetings[(int) (Math.random() * (-9) + 10)];
-        LogUtils.info(tag, "mRid=" + currentRid);
+        LogUtils.info(tag, "mRid=" + rid);
 
-        com.c.a.a_2.b("http://203.0.113.10/api/user/chat")
-                .a("rid", currentRid)
-                .a("content", selectedGreeting)
-                .a(new GreetingCallback(XinDongFragement.this));
+        OkGo.post("http://203.0.113.10/api/user/chat")
+                .params("rid", rid)
+                .params("content", selectedGreeting)
+                .execute(new GreetingCallback(XinDongFragement.this));
     }
 }

@@ -3,6 +3,8 @@ package com.branovia.xigua.ui.fragement;
 import com.branovia.xigua.bean.YuanfenBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -10,7 +12,7 @@ import okhttp3.Response;
 /**
  * 加载数据并填充卡片集合
  */
-class XinDongListCallback extends com.c.a.c.c {
+class XinDongListCallback extends StringCallback {
     final XinDongFragement fragment;
 
     XinDongListCallback( XinDongFragement xinDongFragement) {
@@ -22,8 +24,8 @@ class XinDongListCallback extends com.c.a.c.c {
         LogUtils.info(this.fragment.tag, "s------" + str);
         // isLoading is cleared before parsing so a later load can start whatever status arrives.
         this.fragment.isLoading = false;
-        com.b.a.k parser = new com.b.a.k();
-        YuanfenBean yuanfenBean = parser.a(str, YuanfenBean.class);
+        Gson parser = new Gson();
+        YuanfenBean yuanfenBean = parser.fromJson(str, YuanfenBean.class);
         LogUtils.info(this.fragment.tag, "data=" + yuanfenBean.getData() + "msg=" + yuanfenBean.getMsg());
         if (yuanfenBean.getStatus() == 1) {
             // Cards are appended, never cleared, so earlier indices and the stored position stay

@@ -3,11 +3,13 @@ package com.branovia.xigua.ui.fragement;
 import com.branovia.xigua.bean.BasefBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class YuanfenChatCallback extends com.c.a.c.c {
+class YuanfenChatCallback extends StringCallback {
   final YuanfenFragement fragment;
 
   YuanfenChatCallback(YuanfenFragement yuanfenfragment) {
@@ -17,7 +19,7 @@ class YuanfenChatCallback extends com.c.a.c.c {
 
   public void handleChatResponse(String s, Call call, Response response) {
     fragment.chatSending = false;
-    BasefBean basefbean = (new com.b.a.k()).a(s, com.branovia.xigua.bean.BasefBean.class);
+    BasefBean basefbean = (new Gson()).fromJson(s, com.branovia.xigua.bean.BasefBean.class);
     LogUtils.info(fragment.logTag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
     if (basefbean.status == 1) {
       fragment.dataList.get(fragment.clickedPosition).setLike("true");

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cr;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,11 +27,13 @@ import com.branovia.xigua.ui.base.BaseLazyFragment;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.PrefsUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLayout.b,
+public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener,
         YuanfenAdapter.YuanfenItemClickListener {
 
 
@@ -63,7 +65,7 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
     boolean cacheLoaded = false;
     boolean loading = false;
 
-    public class GridSpacingDecoration extends RecyclerView.g {
+    public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // 列间距
         private int spacing;
@@ -74,14 +76,14 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView
-                .t state) {
-            if (parent.f(view) < 0) { // item position
+                .State state) {
+            if (parent.getChildAdapterPosition(view) < 0) { // item position
                 outRect.left = 0;
                 return;
             }
 
             outRect.top = spacing;
-            int pos = parent.h(view);
+            int pos = parent.getChildLayoutPosition(view);
             if (pos % 2 == 0) // item column
                 outRect.left = 0;
             else
@@ -109,9 +111,9 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
         LogUtils.info(logTag, "requestCode=" + requestCode + " resultCode=" + resultCode);
         if (resultCode == refreshResultCode) {
             LogUtils.info(logTag, "重新加载数据");
-            age = PrefsUtils.getString2("age", age);
-            liveLocation = PrefsUtils.getString2("toLive", liveLocation);
-            height = PrefsUtils.getString2("shengao", height);
+            age = PrefsUtils.getString("age", age);
+            liveLocation = PrefsUtils.getString("toLive", liveLocation);
+            height = PrefsUtils.getString("shengao", height);
             tvNianlin.setText("年龄：" + age);
             tvDidian.setText("居住地：" + liveLocation);
         }
@@ -132,8 +134,8 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
                 }
                 break;
             case R.id.iv_dazhaohu:
-                int firstItem = mRecyclerview.h(mRecyclerview.getChildAt(0));
-                int lastItem = mRecyclerview.h(mRecyclerview.getChildAt(mRecyclerview
+                int firstItem = mRecyclerview.getChildLayoutPosition(mRecyclerview.getChildAt(0));
+                int lastItem = mRecyclerview.getChildLayoutPosition(mRecyclerview.getChildAt(mRecyclerview
                         .getChildCount() - 1));
                 if (lastItem > 0) {
                     targetRid = "";
@@ -155,21 +157,21 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
 
     private void initView() {
 
-        age = PrefsUtils.getString2("age", age);
-        liveLocation = PrefsUtils.getString2("toLive", liveLocation);
-        height = PrefsUtils.getString2("shengao", height);
+        age = PrefsUtils.getString("age", age);
+        liveLocation = PrefsUtils.getString("toLive", liveLocation);
+        height = PrefsUtils.getString("shengao", height);
         tvNianlin.setText("年龄：" + age);
         tvDidian.setText("居住地：" + liveLocation);
 
         mSwipeLayout.setColorScheme(R.color.zhuti, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         mSwipeLayout.setOnRefreshListener(this);
-        mSwipeLayout.a(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        mSwipeLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 24, getResources().getDisplayMetrics()));
         int spanCount = 2;
         int spacing = getResources().getDimensionPixelSize(R.dimen.x10);
-        ((cr) mRecyclerview.getItemAnimator()).a(false);
-        mRecyclerview.a(new GridSpacingDecoration(spacing));
+        ((SimpleItemAnimator) mRecyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
+        mRecyclerview.addItemDecoration(new GridSpacingDecoration(spacing));
         dataList = new ArrayList<>();
         layoutManager = new GridLayoutManager(mRecyclerview.getContext(), spanCount);
         mRecyclerview.setLayoutManager(layoutManager);
@@ -213,7 +215,7 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
 
     // pull-to-refresh: reload from the first page
     @Override
-    public void a() {
+    public void onRefresh() {
         if (!loading) {
             loading = true;
             page = 1;
@@ -222,13 +224,13 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
     }
 
     final void loadData2() {
-        com.c.a.a_2.a("http://203.0.113.7/api/robot/gr").a("age", age)
-                .a("stature", height)
-                .a("province", "")
-                .a("city", liveLocation)
-                .a("page", page)
-                .a(com.c.a.b.e.FIRST_CACHE_THEN_REQUEST)
-                .a(new YuanfenRequestCallback(this));
+        OkGo.get("http://203.0.113.7/api/robot/gr").params("age", age)
+                .params("stature", height)
+                .params("province", "")
+                .params("city", liveLocation)
+                .params("page", page)
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .execute(new YuanfenRequestCallback(this));
     }
 
 
@@ -264,7 +266,7 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
         int pos = (int) (Math.random() * -9 + 10);
         String zhaohu = getResources().getStringArray(R.array.select_zhaohu_items)[pos];
         LogUtils.info(logTag, "mRid=" + targetRid);
-        com.c.a.a_2.b("http://203.0.113.7/api/user/chat").a("rid", targetRid).a("content", zhaohu).a(new
+        OkGo.post("http://203.0.113.7/api/user/chat").params("rid", targetRid).params("content", zhaohu).execute(new
                 YuanfenChatCallback(this));
     }
 
@@ -272,7 +274,7 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
     private void sendBatchChat() {
         int pos = (int) (Math.random() * -9 + 10);
         String zhaohu = getResources().getStringArray(R.array.select_zhaohu_items)[pos];
-        com.c.a.a_2.b("http://203.0.113.7/api/user/chatMore").a("rid[]", targetRid).a("content", zhaohu).a(new
+        OkGo.post("http://203.0.113.7/api/user/chatMore").params("rid[]", targetRid).params("content", zhaohu).execute(new
                 YuanfenBatchChatCallback(this));
     }
 

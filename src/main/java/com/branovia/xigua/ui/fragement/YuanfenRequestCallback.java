@@ -3,11 +3,13 @@ package com.branovia.xigua.ui.fragement;
 import com.branovia.xigua.bean.YuanfenBean;
 import com.branovia.xigua.util.LogUtils;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-class YuanfenRequestCallback extends com.c.a.c.c {
+class YuanfenRequestCallback extends StringCallback {
   final YuanfenFragement fragment;
 
   YuanfenRequestCallback(YuanfenFragement yuanfenfragment) {
@@ -28,7 +30,7 @@ class YuanfenRequestCallback extends com.c.a.c.c {
     LogUtils.info(fragment.logTag, "s------1");
     LogUtils.info(fragment.logTag, "s------" + s);
     fragment.loading = false;
-    YuanfenBean yuanfenbean = (new com.b.a.k()).a(s, com.branovia.xigua.bean.YuanfenBean.class);
+    YuanfenBean yuanfenbean = (new Gson()).fromJson(s, com.branovia.xigua.bean.YuanfenBean.class);
     LogUtils.info(fragment.logTag, (new StringBuilder()).append("data=").append(yuanfenbean.getData()).append("msg=").append(yuanfenbean.getMsg()).toString());
     if (yuanfenbean.getStatus() == 1) {
       if (fragment.page == 1)

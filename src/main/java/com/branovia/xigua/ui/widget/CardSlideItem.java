@@ -9,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
+
 @SuppressLint("NewApi")
 public class CardSlideItem extends FrameLayout {
 
-    private com.a.a.h springX;
-    private com.a.a.h springY;
+    private Spring springX;
+    private Spring springY;
     private ObjectAnimator alphaAnimator;
     CardSlidePanel parentPanel;
 
@@ -31,22 +35,22 @@ public class CardSlideItem extends FrameLayout {
     }
 
     private void initSprings() {
-        com.a.a.i config = com.a.a.i.b(15, 20);
-        com.a.a.l sl = com.a.a.l.c();
-        springX = sl.b().a(config);
-        springY = sl.b().a(config);
-        springX.a(new SpringXListener(this));
-        springY.a(new SpringYListener(this));
+        SpringConfig config = SpringConfig.fromOrigamiTensionAndFriction(15, 20);
+        SpringSystem sl = SpringSystem.create();
+        springX = sl.createSpring().setSpringConfig(config);
+        springY = sl.createSpring().setSpringConfig(config);
+        springX.addListener(new SpringXListener(this));
+        springY.addListener(new SpringYListener(this));
     }
 
     private void setSpringPosition(int x, int y) {
-        springX.a(x);
-        springY.a(y);
+        springX.setCurrentValue(x);
+        springY.setCurrentValue(y);
     }
 
     public void stopSprings() {
-        springX.g();
-        springY.g();
+        springX.setAtRest();
+        springY.setAtRest();
     }
 
     public void addCardLayout(int layoutID){
@@ -59,8 +63,8 @@ public class CardSlideItem extends FrameLayout {
 
     public void springTo(int destX,int destY) {
         setSpringPosition(getLeft(), getTop());
-        springX.b(destX);
-        springY.b(destY);
+        springX.setEndValue(destX);
+        springY.setEndValue(destY);
     }
 
     public void fadeIn(int step, int delta) {

@@ -30,7 +30,7 @@ class PanelDataObserver extends DataSetObserver {
                     if (i == 0) {
                         if ( panel.showingIndex > 0)
                              panel.showingIndex++;
-                         panel.cardSwitchListener.onShow(panel.showingIndex);
+                         panel.cardSwitchListener.onCardShown(panel.showingIndex);
                     }
                     if (i == 3) {
                         // the fourth card is made visible but fully transparent

@@ -1,6 +1,6 @@
 package com.branovia.xigua.ui.widget;
 
-class SpringXListener extends com.a.a.g {
+class SpringXListener extends com.facebook.rebound.SimpleSpringListener {
 final CardSlideItem item;
 
 SpringXListener(CardSlideItem item) {
@@ -8,8 +8,8 @@ SpringXListener(CardSlideItem item) {
 }
 
 @Override
-public void a(com.a.a.h spring) {
-    int x = (int) spring.b();
+public void onSpringUpdate(com.facebook.rebound.Spring spring) {
+    int x = (int) spring.getCurrentValue();
     item.setScreenX(x);
     item.parentPanel.onCardMoved(item);
 }

@@ -1,6 +1,6 @@
 package com.branovia.xigua.ui.widget;
 
-class SpringYListener extends com.a.a.g {
+class SpringYListener extends com.facebook.rebound.SimpleSpringListener {
     final CardSlideItem item;
 
     SpringYListener(CardSlideItem item) {
@@ -8,8 +8,8 @@ class SpringYListener extends com.a.a.g {
     }
 
     @Override
-    public void a(com.a.a.h spring) {
-        int y = (int) spring.b();
+    public void onSpringUpdate(com.facebook.rebound.Spring spring) {
+        int y = (int) spring.getCurrentValue();
        item.setScreenY(y);
         item.parentPanel.onCardMoved(item);
     }

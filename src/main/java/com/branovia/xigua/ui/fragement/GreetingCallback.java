@@ -1,0 +1,39 @@
+package com.branovia.xigua.ui.fragement;
+
+import com.branovia.xigua.bean.BasefBean;
+import com.branovia.xigua.util.LogUtils;
+import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 心动页右滑后发送招呼的回复
+ */
+class GreetingCallback extends StringCallback {
+  final XinDongFragement fragment;
+
+  GreetingCallback(XinDongFragement xinDongFragement) {
+    super();
+    fragment = xinDongFragement;
+  }
+
+  public void handleGreetingResponse(String s, Call call, Response response) {
+    BasefBean basefbean = (new Gson()).fromJson(s, com.branovia.xigua.bean.BasefBean.class);
+    LogUtils.info(fragment.tag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
+    ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
+  }
+
+  @Override
+  public void onError(Call call, Response response, Exception exception) {
+    super.onError(call, response, exception);
+    ToastUtils.showToast(fragment.getActivity(), "\u7F51\u7EDC\u6709\u95EE\u9898\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5\uFF01");
+  }
+
+  @Override
+  public void onSuccess(Object obj, Call call, Response response) {
+    handleGreetingResponse((String) obj, call, response);
+  }
+}
