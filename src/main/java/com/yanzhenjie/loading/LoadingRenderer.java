@@ -6,12 +6,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
 /**
  * <p>加载动画的渲染器：一个无限重复的 ValueAnimator 把每一帧的进度（0 到 1）交给 computeRender，
- * 宿主在 draw(Canvas, Rect) 时把当前帧画到给定区域里。</p>
+ * draw 在 renderBounds 里画出当前帧。</p>
  */
 public abstract class LoadingRenderer {
 
@@ -30,7 +29,6 @@ public abstract class LoadingRenderer {
 	protected final Rect renderBounds = new Rect();
 
 	private final ValueAnimator renderAnimator;
-	private Drawable.Callback callback;
 
 	public LoadingRenderer(Context context) {
 		width = Dimens.dp(context, DEFAULT_SIZE);
@@ -44,7 +42,6 @@ public abstract class LoadingRenderer {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
 				computeRender((float) animation.getAnimatedValue());
-				invalidateSelf();
 			}
 		});
 	}
@@ -69,45 +66,9 @@ public abstract class LoadingRenderer {
 	protected abstract void onReset();
 
 	/**
-	 * 在 bounds 区域里画当前帧。
-	 */
-	public void draw(Canvas canvas, Rect bounds) {
-		renderBounds.set(bounds);
-		draw(canvas);
-	}
-
-	/**
 	 * 监听动画的开始、重复和结束。
 	 */
 	protected void addRenderListener(Animator.AnimatorListener animatorListener) {
 		renderAnimator.addListener(animatorListener);
-	}
-
-	/**
-	 * 每一帧计算后用它通知宿主重画。
-	 */
-	public void setCallback(Drawable.Callback callback) {
-		this.callback = callback;
-	}
-
-	public void start() {
-		onReset();
-		renderAnimator.start();
-	}
-
-	public void stop() {
-		renderAnimator.cancel();
-		onReset();
-		invalidateSelf();
-	}
-
-	public boolean isRunning() {
-		return renderAnimator.isRunning();
-	}
-
-	private void invalidateSelf() {
-		if (callback != null) {
-			callback.invalidateDrawable(null);
-		}
 	}
 }

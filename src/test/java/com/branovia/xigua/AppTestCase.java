@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.branovia.xigua.bean.UpdataInfo;
 import com.branovia.xigua.bean.User;
 import com.branovia.xigua.util.PrefsUtils;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
@@ -24,6 +26,8 @@ import java.net.Socket;
 import java.time.Duration;
 
 import okhttp3.Dispatcher;
+import okhttp3.Request;
+import okhttp3.Response;
 import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -120,7 +124,22 @@ public abstract class AppTestCase {
 
     /** Registers and logs in a user through the server, stores it as the app does and skips the guide. */
     protected static User signedIn(String mobile, boolean vip) {
-        // filled in below once the sign-up jobs run
-        return null;
+        call("user/reg?sex=2&age=25&system=0&alias=t&nickname=tester&mobile=" + mobile);
+        call("user/lg?mobile=" + mobile);
+        if (vip) server.setVip(mobile, true);
+        User user = new Gson().fromJson(call("user/get"), UpdataInfo.class).data;
+        MyApp.getInstance().setUser(user);
+        PrefsUtils.commitBoolean("isRead", true);
+        return user;
+    }
+
+    /** A request as the app's HTTP client sends it (the server setting, the session cookie). */
+    protected static String call(String pathAndQuery) {
+        Request request = new Request.Builder().url("http://203.0.113.10/api/" + pathAndQuery).build();
+        try (Response response = OkGo.getInstance().getOkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

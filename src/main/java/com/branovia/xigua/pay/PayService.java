@@ -64,29 +64,6 @@ public class PayService {
     }
 
     /**
-     * 支付宝支付，结果交给 PayCallback：先 payStart，之后 paySuccess 或 payFailure
-     */
-    public void aliPay(Activity activity, ShopInfo info, final PayCallback callback) {
-        callback.payStart();
-        aliPay(activity, info, new PayCallBack() {
-            @Override
-            public void onNetError() {
-                callback.payFailure();
-            }
-
-            @Override
-            public void onPayFailure(String payResult) {
-                callback.payFailure();
-            }
-
-            @Override
-            public void onPaySuccess(String payResult) {
-                callback.paySuccess();
-            }
-        });
-    }
-
-    /**
      * 订单串：商品名、数量、金额和类型，加上本地生成的订单号
      */
     private String buildOrderInfo(ShopInfo info) {
