@@ -33,16 +33,24 @@ import standin.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs each test against the stand-in server on the port of the app's server setting, with the
- * phone-state permission granted as a phone's user would.
+ * Runs each test against its own stand-in server on the port of the app's server setting, with
+ * the phone-state permission granted as a phone's user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static StandInServer server;
 
+    /** The tests' own server: another one on the port (another run's) is waited out, not shared. */
     @BeforeClass
-    public static void startServer() {
-        if (server == null && !listening(8686)) server = StandInServer.start(8686);
+    public static void startServer() throws InterruptedException {
+        for (int i = 0; server == null; i++) {
+            try {
+                server = StandInServer.start(8686);
+            } catch (RuntimeException busy) {
+                if (i == 600) throw busy;
+                Thread.sleep(1000);
+            }
+        }
     }
 
     static boolean listening(int port) {
@@ -55,7 +63,8 @@ public abstract class AppTestCase {
 
     @Before
     public void setUpApp() {
-        if (server != null) server.reset();
+        server.reset();
+        OkGo.getInstance().getCache().clear();
         Application app = MyApp.getInstance();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }

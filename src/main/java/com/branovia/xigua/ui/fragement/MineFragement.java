@@ -132,7 +132,7 @@ public class MineFragement extends BaseLazyFragment {
         tvAge.setText(user.age + "岁");
         tvStatus.setText(user.status);
 
-        if (user.sex.equals("0")) {
+        if (user.sex.equals("2")) {
             ivSex.setImageResource(R.drawable.girl3);
         } else {
             ivSex.setImageResource(R.drawable.boy1);

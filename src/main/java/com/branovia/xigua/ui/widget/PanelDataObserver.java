@@ -25,7 +25,7 @@ class PanelDataObserver extends DataSetObserver {
         int animDelay = 0;
         for (int i = 0; i < 4; i++) {
             final CardSlideItem curView = (CardSlideItem) panel.viewList.get(i);
-            if (i < adapter.getCount()) {
+            if (panel.showingIndex + i < adapter.getCount()) {
                 if (curView.getVisibility() != View.VISIBLE) {
                     if (i == 0) {
                         if ( panel.showingIndex > 0)
