@@ -14,6 +14,7 @@ import com.branovia.xigua.util.PrefsUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.time.Duration;
 
@@ -40,12 +42,18 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
     protected static StandInServer server;
 
-    /** The tests' own server: another one on the port (another run's) is waited out, not shared. */
+    /**
+     * The tests' own server. One that an earlier Robolectric sandbox of this JVM started is stopped;
+     * one of another run is waited out, not shared.
+     */
     @BeforeClass
-    public static void startServer() throws InterruptedException {
+    public static void startServer() throws Exception {
+        Object earlier = System.getProperties().get("standin.server");
+        if (server == null && earlier != null) earlier.getClass().getMethod("stop").invoke(earlier);
         for (int i = 0; server == null; i++) {
             try {
                 server = StandInServer.start(8686);
+                System.getProperties().put("standin.server", server);
             } catch (RuntimeException busy) {
                 if (i == 600) throw busy;
                 Thread.sleep(1000);
@@ -61,9 +69,13 @@ public abstract class AppTestCase {
         }
     }
 
+    /** A fresh install: a new server state, an empty request cache and event bus, as in a new process. */
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws Exception {
         server.reset();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         OkGo.getInstance().getCache().clear();
         Application app = MyApp.getInstance();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);

@@ -9,7 +9,6 @@ import com.branovia.xigua.ui.activity.QunLiaoActivity;
 import com.branovia.xigua.ui.activity.ShinpinActivity;
 import com.branovia.xigua.util.IntentUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -24,11 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 20-21: the video call screen and the group call. */
 public class CallTest extends AppTestCase {
-
-    @After
-    public void leaveAFreshEventBus() throws Exception {
-        ProfileTest.freshEventBus();
-    }
 
     static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();

@@ -16,8 +16,6 @@ import com.branovia.xigua.ui.activity.PersonInfoActivity;
 import com.branovia.xigua.ui.activity.ShinpinActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -32,13 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19: the chat screen. */
 public class ChatTest extends AppTestCase {
-
-    /** A sent message would otherwise go out once per chat screen left by earlier tests. */
-    @Before
-    @After
-    public void freshEventBus() throws Exception {
-        ProfileTest.freshEventBus();
-    }
 
     static ChatActivity chat(String rid, String name) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -12,14 +12,11 @@ import com.branovia.xigua.ui.activity.PayVipActivity;
 import com.branovia.xigua.ui.activity.PersonInfoActivity;
 import com.yanzhenjie.album.GalleryActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -33,21 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 15-18: the profile screen, its photos, gifts and the reward. */
 public class ProfileTest extends AppTestCase {
-
-    /**
-     * Screens are never destroyed, so they stay subscribed to the default event bus; a fresh bus
-     * after each test keeps them from answering later tests' events (1001, 1006).
-     */
-    @After
-    public void leaveAFreshEventBus() throws Exception {
-        freshEventBus();
-    }
-
-    static void freshEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     static PersonInfoActivity profile(String rid) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
