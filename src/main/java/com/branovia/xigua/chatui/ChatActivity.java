@@ -164,7 +164,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.iv_gift:
-                showGiftDialog();
+                if (MyApp.getInstance().isVip()) {
+                    showGiftDialog();
+                } else {
+                    new VipHintController(this).show();
+                }
                 break;
             case R.id.rl_one:
                 selectedGift = 0;
