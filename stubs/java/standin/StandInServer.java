@@ -2,9 +2,10 @@
  * Stand-in for the app's own backend (the "server" setting, http://127.0.0.1:8686), which
  * cannot be had. It serves the /api/... paths that the app calls (user registration and login,
  * profile and album, robot profiles with filters and paging, greetings and chat, notices,
- * questions, VIP plans) plus the pictures at /img/<name>. Everything lives in memory; the robot
- * profiles, questions, plans and notices come from the data file /standin/seed.json on the class
- * path. Every reply is built from that state and from the request: nothing is canned.
+ * questions, VIP plans) plus the pictures at /img/<name>.png (.gif for the call screen).
+ * Everything lives in memory; the robot profiles, questions, plans and notices come from the data
+ * file /standin/seed.json on the class path. Every reply is built from that state and from the
+ * request: nothing is canned.
  *
  * The user is known by the session cookie that user/lg sets. Parameters are read from the query
  * string, a form body or a multipart body. Only setVip(...) makes a user VIP; reset() drops all
@@ -110,7 +111,7 @@ public final class StandInServer {
     private final Map<String, String> sessions = new HashMap<>();            // token -> uid
     private final Map<String, List<Msg>> conversations = new HashMap<>();    // uid|rid -> oldest first
     private final Map<String, Upload> uploads = new HashMap<>();             // file name -> bytes
-    private final Map<String, byte[]> generated = new HashMap<>();           // seeded name -> png
+    private final Map<String, byte[]> generated = new HashMap<>();           // seeded file -> png or gif
     private final List<String> seededImages = new ArrayList<>();
     private long nextUid, nextUiid, nextUrcid, nextUpload, nextSeq;
     private int callRotation;
@@ -588,7 +589,9 @@ public final class StandInServer {
         for (Robot r : seed.robots) if (u == null || !u.sex.equals(r.sex)) pool.add(r);
         if (pool.isEmpty()) return json(map("status", -1, "msg", "暂无可视频的用户"));
         Robot r = pool.get(callRotation++ % pool.size());
-        return json(map("status", 1, "msg", "获取成功", "data", profile(r, u, req)));
+        Map<String, Object> data = profile(r, u, req);
+        data.put("img", abs(req, "/img/" + r.pictures.get(0) + ".gif")); // the call screen plays a GIF
+        return json(map("status", 1, "msg", "获取成功", "data", data));
     }
 
     private Map<String, Object> profile(Robot r, User u, Req req) {
@@ -819,22 +822,22 @@ public final class StandInServer {
             r.body = up.bytes;
             return r;
         }
-        String name = file.endsWith(".png") ? file.substring(0, file.length() - 4) : null;
-        int index = name == null ? -1 : seededImages.indexOf(name);
+        String format = file.endsWith(".png") ? "png" : file.endsWith(".gif") ? "gif" : null;
+        int index = format == null ? -1 : seededImages.indexOf(file.substring(0, file.length() - 4));
         if (index < 0) {
             r.code = 404; r.contentType = "text/plain;charset=utf-8";
             r.body = ("no picture " + file).getBytes(StandardCharsets.UTF_8);
             return r;
         }
-        byte[] png = generated.get(name);
-        if (png == null) generated.put(name, png = solidPng(index));
-        r.contentType = "image/png";
-        r.body = png;
+        byte[] bytes = generated.get(file);
+        if (bytes == null) generated.put(file, bytes = solidImage(index, format));
+        r.contentType = "image/" + format;
+        r.body = bytes;
         return r;
     }
 
-    /** A 64x64 PNG of one colour; the golden-ratio hue step gives each seeded name its own colour. */
-    private static byte[] solidPng(int index) {
+    /** A 64x64 PNG or GIF of one colour; the golden-ratio hue step gives each seeded name its own colour. */
+    private static byte[] solidImage(int index, String format) {
         float hue = (float) ((index * 0.6180339887) % 1.0);
         float brightness = index % 2 == 0 ? 0.9f : 0.7f;
         Color c = new Color(Color.HSBtoRGB(hue, 0.6f, brightness));
@@ -842,7 +845,7 @@ public final class StandInServer {
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, c.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(img, "png", out);
+            ImageIO.write(img, format, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

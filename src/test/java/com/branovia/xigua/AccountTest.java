@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ import static com.branovia.xigua.VipMoneyTest.mine;
 import static com.branovia.xigua.VipMoneyTest.mineView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +174,7 @@ public class AccountTest extends AppTestCase {
         click(info, R.id.iv_head_pic);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         pick(info, 1);
+        assertNotNull(picture((ImageView) info.findViewById(R.id.iv_head_pic)));
 
         click(info, R.id.tv_save);
         assertTrue(info.isFinishing());

@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.branovia.xigua.bean.UpdataInfo;
@@ -95,6 +97,12 @@ public abstract class AppTestCase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits a few seconds at most for the view to be given a picture, which it returns. */
+    protected static Drawable picture(ImageView view) {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) settle();
+        return view.getDrawable();
     }
 
     protected static void advance(long millis) {

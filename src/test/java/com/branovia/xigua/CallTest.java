@@ -2,6 +2,7 @@ package com.branovia.xigua;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.branovia.xigua.ui.activity.PayVipActivity;
 import com.branovia.xigua.ui.activity.PersonInfoActivity;
@@ -17,6 +18,7 @@ import java.util.Arrays;
 import static com.branovia.xigua.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +49,7 @@ public class CallTest extends AppTestCase {
         assertEquals("阿杰邀请你视频聊天", text(s, R.id.tv_name));
         assertEquals("立刻接听", text(s, R.id.tv_dz));
         assertEquals(View.VISIBLE, s.findViewById(R.id.iv_jieting).getVisibility());
+        assertNotNull(picture((ImageView) s.findViewById(R.id.iv_spTu)));
         click(s, R.id.iv_guduan);
         assertEquals("正在取消", text(s, R.id.tv_dz));
         advance(2000);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +75,9 @@ public class ProfileTest extends AppTestCase {
         String self = signedIn("13900000015", false).uid;
         PersonInfoActivity p = profile("1001");
         assertEquals("小雨", text(p, R.id.tv_name));
-        assertEquals(4, ((BGABanner) p.findViewById(R.id.find_banner)).getItemCount());
+        BGABanner banner = p.findViewById(R.id.find_banner);
+        assertEquals(4, banner.getItemCount());
+        assertNotNull(picture((ImageView) banner.getViewPager().getChildAt(0)));
         assertEquals(4, count(p, R.id.rcl_sphoto));
         assertEquals(3, count(p, R.id.rcl_info));
         assertEquals(2, count(p, R.id.rcl_like));
