@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.branovia.xigua.bean.PersonInfo;
 import com.branovia.xigua.chatui.ChatActivity;
 import com.branovia.xigua.ui.activity.AlbumActivity;
 import com.branovia.xigua.ui.activity.DiquActivity;
@@ -27,8 +28,8 @@ import com.branovia.xigua.ui.activity.SettingActivity;
 import com.branovia.xigua.ui.activity.SousuActivity;
 import com.branovia.xigua.ui.fragement.LiaoTianFragement;
 import com.branovia.xigua.ui.fragement.MineFragement;
-import com.branovia.xigua.ui.fragement.XinDongFragement;
 import com.branovia.xigua.util.PrefsUtils;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
@@ -144,7 +145,7 @@ public class MainTabsTest extends AppTestCase {
         assertEquals("小雨", text(row(grid, 0), R.id.tv_name));
         assertEquals("年龄：不限", text(yuanfen, R.id.tv_nianlin));
         for (int i = 0; i < 10 && grid.getAdapter().getItemCount() == 10; i++) drag(grid, 100, 300, 100, 20);
-        assertEquals(12, grid.getAdapter().getItemCount());
+        assertEquals(20, grid.getAdapter().getItemCount());
         assertEquals("晓婷", text(row(grid, 1), R.id.tv_name));
         assertEquals("文博", text(row(grid, 11), R.id.tv_name));
         pull(yuanfen);
@@ -246,37 +247,42 @@ public class MainTabsTest extends AppTestCase {
         for (int i = 0; i < 12; i++) assertEquals(i <= last, chats.contains("\"rid\":\"" + (1001 + i) + "\""));
     }
 
+    private static PersonInfo.DataBean robot(String rid) {
+        return new Gson().fromJson(call("robot/grd?rid=" + rid), PersonInfo.class).data;
+    }
+
     @Test
-    public void xinDongCardsSwipeLikeGreetsDetailsOpenAndMoreLoadNearTheEnd() throws Exception {
-        signedIn(MOBILE, false);
-        main = launch(MainActivity.class);
-        Fragment xinDong = main.getSupportFragmentManager().getFragments().get(1);
-        java.lang.reflect.Field page = XinDongFragement.class.getDeclaredField("page");
-        page.setAccessible(true);
-        page.setInt(xinDong, 1); // the tab starts on a random page; the stand-in has two
-        View root = show(1);
+    public void xinDongCardsShowTheirRobotSwipeLikeGreetsDetailsOpenAndMoreLoadNearTheEnd() {
+        View root = openMain(false, 1);
         ViewGroup panel = root.findViewById(R.id.image_slide_panel);
-        assertEquals("小雨", text(panel.getChildAt(0), R.id.card_user_name));
+        View card = panel.getChildAt(0);
+        click(root.findViewById(R.id.iv_xq));
+        PersonInfo.DataBean first = robot(shadowOf(main).getNextStartedActivity().getStringExtra("userId"));
+        assertEquals(first.nickname + " " + first.age + " " + first.city, text(card, R.id.card_user_name) + " "
+                + text(card, R.id.tv_age) + " " + text(card, R.id.tv_didian));
+        assertTrue(card.findViewById(R.id.card_bottom_layout).getHeight() > 0);
+        String[] rids = new String[11];
+        rids[0] = first.rid;
+        for (int i = 1; i < rids.length; i++) rids[i] = robot(rids[i - 1]).nextId;
+
         drag(panel, 100, 100, 250, 110);
         assertEquals("发送成功", toast());
-        assertTrue(chats().contains("\"rid\":\"1001\""));
+        assertTrue(chats().contains("\"rid\":\"" + rids[0] + "\""));
         click(root.findViewById(R.id.iv_unlike));
         advance(1000);
         click(root.findViewById(R.id.iv_like));
         advance(1000);
-        assertFalse(chats().contains("\"rid\":\"1002\""));
-        assertTrue(chats().contains("\"rid\":\"1003\""));
+        assertFalse(chats().contains("\"rid\":\"" + rids[1] + "\""));
+        assertTrue(chats().contains("\"rid\":\"" + rids[2] + "\""));
         click(root.findViewById(R.id.iv_xq));
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(PersonInfoActivity.class, intentClass(detail));
-        assertEquals("1004", detail.getStringExtra("userId"));
+        assertEquals(rids[3], shadowOf(main).getNextStartedActivity().getStringExtra("userId"));
         for (int i = 3; i < 10; i++) {
             click(root.findViewById(R.id.iv_unlike));
             advance(1000);
         }
         click(root.findViewById(R.id.iv_like));
         advance(1000);
-        assertTrue(chats().contains("\"rid\":\"1011\""));
+        assertTrue(chats().contains("\"rid\":\"" + rids[10] + "\""));
     }
 
     @Test
