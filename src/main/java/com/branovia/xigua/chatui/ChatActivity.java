@@ -164,11 +164,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.iv_gift:
-                if (MyApp.getInstance().isVip()) {
-                    showGiftDialog();
-                } else {
-                    new VipHintController(this).show();
-                }
+                showGiftDialog();
                 break;
             case R.id.rl_one:
                 selectedGift = 0;
