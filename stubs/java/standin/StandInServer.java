@@ -2,7 +2,7 @@
  * Stand-in for the app's own backend (the "server" setting, http://127.0.0.1:8686), which
  * cannot be had. It serves the /api/... paths that the app calls (user registration and login,
  * profile and album, robot profiles with filters and paging, greetings and chat, notices,
- * questions, VIP plans) plus the pictures at /img/<name>.png (.gif for the call screen).
+ * questions, VIP plans, feedback) plus the pictures at /img/<name>.png (.gif for the call screen).
  * Everything lives in memory; the robot profiles, questions, plans and notices come from the data
  * file /standin/seed.json on the class path. Every reply is built from that state and from the
  * request: nothing is canned.
@@ -87,6 +87,7 @@ public final class StandInServer {
         String vip = "0";
         final List<String> viewers = new ArrayList<>();  // rids, newest first
         final List<String[]> album = new ArrayList<>();   // {uiid, image path}
+        final List<String> feedback = new ArrayList<>();  // oldest first
     }
     static final class Msg {
         String urcid, content, status, qid;
@@ -174,6 +175,14 @@ public final class StandInServer {
             if (u == null) return false;
             u.vip = vip ? "1" : "0";
             return true;
+        }
+    }
+
+    /** Test-only: the feedback that a registered user sent, oldest first; empty if no such user. */
+    public List<String> feedback(String mobile) {
+        synchronized (lock) {
+            User u = usersByMobile.get(mobile);
+            return u == null ? Collections.<String>emptyList() : new ArrayList<>(u.feedback);
         }
     }
 
@@ -378,6 +387,7 @@ public final class StandInServer {
             case "user/chatMore": return userChatMore(req);
             case "user/getChatDetail": return userChatDetail(req);
             case "user/getChatList": return userChatList(req);
+            case "user/feedback": return userFeedback(req);
             case "robot/gr": return robotList(req);
             case "robot/grd": return robotDetail(req);
             case "robot/grv": return robotForCall(req);
@@ -509,6 +519,15 @@ public final class StandInServer {
         List<Object> data = new ArrayList<>();
         for (String rid : u.viewers) data.add(profile(robotsById.get(rid), u, req));
         return json(map("status", 1, "msg", "共" + data.size() + "人看过你", "data", data));
+    }
+
+    private Reply userFeedback(Req req) {
+        User u = currentUser(req);
+        if (u == null) return needLogin();
+        String content = trim(req.p("content"));
+        if (content.isEmpty()) return json(map("status", -1, "msg", "请输入反馈内容"));
+        u.feedback.add(content);
+        return json(map("status", 1, "msg", "感谢您的反馈"));
     }
 
     private Map<String, Object> userJson(User u, Req req) {

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 import static com.branovia.xigua.VipMoneyTest.fromMine;
 import static com.branovia.xigua.VipMoneyTest.mine;
@@ -244,12 +245,16 @@ public class AccountTest extends AppTestCase {
         type(feedback, R.id.edt_feed_content, longText.toString());
         assertEquals("201", counter.getText().toString());
         assertEquals(0xffff0000, counter.getCurrentTextColor());
+        click(feedback, R.id.tv_submit);
+        assertEquals("超过字数限制，请重新编辑哦~", toast());
+        assertFalse(feedback.isFinishing());
         type(feedback, R.id.edt_feed_content, "很好用");
         assertEquals("3", counter.getText().toString());
         assertEquals(feedback.getResources().getColor(R.color.black_title), counter.getCurrentTextColor());
         click(feedback, R.id.tv_submit);
         assertEquals("感谢您的反馈", toast());
         assertTrue(feedback.isFinishing());
+        assertEquals(Arrays.asList("很好用"), server.feedback("13800000205"));
         click(setting, R.id.rl_feedback);
         feedback = next(setting);
         click(feedback, R.id.iv_back);

@@ -131,7 +131,7 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
-    public void aVipChoosesAndGivesAGiftFromProfileAndChat() {
+    public void aVipChoosesAndGivesAGiftOnTheProfile() {
         signedIn("13900000018", true);
         PersonInfoActivity p = profile("1001");
         click(p, R.id.ll_gift);
@@ -141,6 +141,16 @@ public class ProfileTest extends AppTestCase {
         click(inPopup(R.id.tv_give));
         assertEquals("礼物已赠送给对方", toast());
         assertFalse(popup().isShowing());
+    }
+
+    @Test
+    public void aNonVipSeesTheVipHintForTheProfilesGiftButGivesOneInTheChat() {
+        signedIn("13900000019", false);
+        PersonInfoActivity p = profile("1001");
+        click(p, R.id.ll_gift);
+        assertNull(popup());
+        click(vipHint().findViewById(R.id.tv_sure));
+        assertEquals(PayVipActivity.class, next(p).getClass());
 
         click(p, R.id.ll_chat);
         ChatActivity chat = next(p);
@@ -152,16 +162,6 @@ public class ProfileTest extends AppTestCase {
         click(inPopup(R.id.tv_give));
         assertEquals("礼物已赠送给对方", toast());
         assertFalse(popup().isShowing());
-    }
-
-    @Test
-    public void aNonVipAskingForAGiftSeesTheVipHintWhoseSureOpensPayVip() {
-        signedIn("13900000019", false);
-        PersonInfoActivity p = profile("1001");
-        click(p, R.id.ll_gift);
-        assertNull(popup());
-        click(vipHint().findViewById(R.id.tv_sure));
-        assertEquals(PayVipActivity.class, next(p).getClass());
     }
 
     @Test

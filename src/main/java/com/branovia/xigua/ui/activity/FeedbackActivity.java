@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.branovia.xigua.R;
 import com.branovia.xigua.ui.base.BaseActivity;
 import com.branovia.xigua.util.ToastUtils;
+import com.lzy.okgo.OkGo;
 
 /****
  * 意见反馈
@@ -43,8 +44,9 @@ public class FeedbackActivity extends BaseActivity {
                 } else if (content.length() > 200) {
                     ToastUtils.showToast(this, "超过字数限制，请重新编辑哦~");
                 } else {
-                    ToastUtils.showToast(this, "感谢您的反馈");
-                    finish();
+                    OkGo.post("http://203.0.113.10/api/user/feedback")
+                            .params("content", content, new boolean[0])
+                            .execute(new FeedbackCallback(this));
                 }
                 break;
         }
