@@ -445,7 +445,7 @@ public final class StandInServer {
     private Reply userLogin(Req req) {
         String mobile = trim(req.p("mobile"));
         User u = usersByMobile.get(mobile);
-        if (u == null) return json(map("status", -1, "msg", "该号码未注册", "data", map("uid", "")));
+        if (u == null) return json(map("status", -1, "msg", "该号码未注册"));
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, u.uid);
         Reply r = json(map("status", 1, "msg", "登录成功", "data", userJson(u, req)));

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -185,6 +187,38 @@ public class AccountTest extends AppTestCase {
         assertTrue(saved.img, saved.img.endsWith("/img/up1.png"));
         assertEquals("小明", ((TextView) mineView(main, R.id.tv_name)).getText().toString());
         assertEquals("30岁", ((TextView) mineView(main, R.id.tv_age)).getText().toString());
+    }
+
+    @Test
+    public void aCameraPictureOutlivesRecreationAndAnEmptyAgeStillOpensThePicker() {
+        User user = signedIn("13800000209", false);
+        user.age = "";
+        MyApp.getInstance().setUser(user);
+        ActivityController<SetInfoActivity> controller = Robolectric.buildActivity(SetInfoActivity.class).setup();
+        SetInfoActivity info = controller.get();
+        click(info, R.id.iv_head_pic);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(info).getNextStartedActivity();
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        shadowOf(MyApp.getInstance()).grantPermissions(asked.requestedPermissions);
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
+        Intent capture = shadowOf(info).getNextStartedActivity();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(info.getContentResolver()).registerInputStream(
+                capture.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT), new ByteArrayInputStream(png.toByteArray()));
+        info = controller.recreate().get();
+        shadowOf(info).receiveResult(capture, Activity.RESULT_OK, null);
+
+        click(info, R.id.rl_age);
+        AlertDialog ages = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) shadowOf(ages).getView()).getChildAt(1);
+        assertEquals("18", wheel.getDisplayedValues()[wheel.getValue()]);
+        click(ages.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(info, R.id.tv_save);
+        User saved = serverUser();
+        assertTrue(saved.img, saved.img.endsWith("/img/up1.jpg"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.branovia.xigua.util.IntentUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -134,5 +135,20 @@ public class CallTest extends AppTestCase {
         advance(3000);
         assertTrue(q.isFinishing());
         assertNull(shadowOf(q).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingACallScreenEarlyStartsNothingLater() {
+        signedIn("13900000037", false);
+        ActivityController<QunLiaoActivity> group = Robolectric.buildActivity(QunLiaoActivity.class).setup();
+        group.pause().stop().destroy();
+        advance(3000);
+        assertNull(shadowOf(group.get()).getNextStartedActivity());
+
+        ActivityController<ShinpinActivity> call = Robolectric.buildActivity(ShinpinActivity.class).create();
+        call.get().finish();
+        call.destroy();
+        settle();
+        assertEquals("视频聊天", text(call.get(), R.id.tv_name));
     }
 }

@@ -206,7 +206,7 @@ public class MainTabsTest extends AppTestCase {
         province.setCurrentItem(2);
         city.setCurrentItem(1);
         click(diqu, R.id.btn_confirm);
-        assertTrue(toast().startsWith("当前选中:广东省,深圳市"));
+        assertEquals("当前选中:广东省,深圳市,福田区", toast());
         returnTo(sousu, diqu);
         assertEquals("深圳市", text(sousu.getWindow().getDecorView(), R.id.tv_didian));
         assertEquals("不限", PrefsUtils.getString("toLive", "不限"));

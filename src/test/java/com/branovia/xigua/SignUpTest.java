@@ -15,9 +15,12 @@ import com.branovia.xigua.ui.activity.Guide4Activity;
 import com.branovia.xigua.ui.activity.JuzhudiActivity;
 import com.branovia.xigua.util.PrefsUtils;
 import com.google.gson.Gson;
+import com.lzy.okgo.callback.StringCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Constructor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,6 +84,19 @@ public class SignUpTest extends AppTestCase {
         assertTrue(guide2.isFinishing());
         assertEquals("13800000009", serverUser().mobile);
         assertTrue(PrefsUtils.getBoolean("isRead", false));
+    }
+
+    @Test
+    public void aRefusedLoginLeavesEitherGuideOpen() throws Exception {
+        Activity[] guides = {guide2(1), start(Guide3Activity.class, new Intent().putExtra("numbe", "13900000005"))};
+        for (Activity guide : guides) {
+            Constructor<?> reply = Class.forName(guide.getClass().getName().replace("Activity", "LoginCallback"))
+                    .getDeclaredConstructor(guide.getClass());
+            reply.setAccessible(true);
+            StringCallback callback = (StringCallback) reply.newInstance(guide);
+            callback.onSuccess(call("user/lg?mobile=13900000005"), null, null);
+            assertFalse(guide.isFinishing());
+        }
     }
 
     @Test

@@ -260,6 +260,18 @@ public class ShipinBean {
             private String picImg;
             private String power;
             private String riid;
+
+            public String getPicImg() {
+                return picImg;
+            }
+
+            public String getPower() {
+                return power;
+            }
+
+            public String getRiid() {
+                return riid;
+            }
         }
     }
 }

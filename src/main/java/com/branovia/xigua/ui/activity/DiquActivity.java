@@ -71,14 +71,17 @@ public class DiquActivity extends RegionPickerActivity implements View.OnClickLi
 
     private void updateDistricts() {
         int pos = cityWheel.getCurrentItem();
-        selectedCity = cities.get(selectedProvince)[pos];
+        String[] citylist = cities.get(selectedProvince);
+        selectedCity = citylist == null ? "" : citylist[pos];
         String[] districtlist = districts.get(selectedCity);
         if (districtlist == null) {
             districtlist = new String[]{""};
         }
         districtWheel.setViewAdapter(new ArrayWheelAdapter<>(this, districtlist));
-        // Reset to the first district for the same reason.
+        // Reset to the first district for the same reason, and select it.
         districtWheel.setCurrentItem(0);
+        selectedDistrict = districtlist[0];
+        selectedDistrictCode = districtCodes.get(selectedDistrict);
     }
 
     private void showSelection() {
@@ -93,8 +96,7 @@ public class DiquActivity extends RegionPickerActivity implements View.OnClickLi
         } else if (wheel == cityWheel) {
             updateDistricts();
         } else if (wheel == districtWheel) {
-            // The district and its code change only when the district wheel itself moves, not when
-            // province or city changes.
+            // A new province or city selects its first district in updateDistricts.
             selectedDistrict = districts.get(selectedCity)[newValue];
             selectedDistrictCode = districtCodes.get(selectedDistrict);
         }

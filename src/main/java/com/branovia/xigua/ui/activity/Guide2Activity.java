@@ -43,7 +43,7 @@ public class Guide2Activity extends BaseActivity {
      * 正则检测手机号码
      */
     public static boolean isValidPhone(String phone) {
-        String regex = "^[1][3,4,5,7,8][0-9]{9}$";//正则表达式
+        String regex = "^[1][34578][0-9]{9}$";//正则表达式
         Pattern p = Pattern.compile(regex);//编译正则表达式
         Matcher m = p.matcher(phone);//指定要匹配的字符序列
         boolean isOK = false;

@@ -23,7 +23,7 @@ class Guide3LoginCallback extends StringCallback {
     DenluBean bean = parser.fromJson(result, DenluBean.class);
     LogUtils.info(this.activity.TAG, "s------1");
     LogUtils.info(this.activity.TAG, "s------" + result);
-    LogUtils.info(this.activity.TAG, "uid---" + bean.getData().getUid());
+    LogUtils.info(this.activity.TAG, "uid---" + (bean.getData() == null ? null : bean.getData().getUid()));
     // Only status 1 acts. Guide4Activity starts before this and the tracked activities are
     // finished. Unlike the Guide2 login reply, no "isRead" flag is stored.
     if(bean.getStatus() == 1) {

@@ -135,5 +135,6 @@ public class QunLiaoActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeMessages(msgWhat);
     }
 }

@@ -3,6 +3,7 @@ package com.branovia.xigua.ui.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -68,8 +69,8 @@ public class SetInfoActivity extends BaseActivity implements TakePhoto.TakeResul
     private boolean picked = false;//用户是否重新选择头像
 
     /**
-     * Held as a String. showAgePicker passes it to Integer.parseInt, so a non-numeric value throws
-     * NumberFormatException.
+     * Held as a String. showAgePicker passes a non-empty one to Integer.parseInt, so a non-numeric
+     * value throws NumberFormatException.
      */
     String age;
 
@@ -122,8 +123,8 @@ public class SetInfoActivity extends BaseActivity implements TakePhoto.TakeResul
         // Range is 18 to 60 in steps of 1.
         picker.setRange(18, 60, 1);
         picker.setTopLineColor(getResources().getColor(R.color.colorAccent));
-        // age must parse as an int, for example "25".
-        picker.setSelectedItem(Integer.parseInt(age));
+        // age, when set, must parse as an int, for example "25".
+        if (!TextUtils.isEmpty(age)) picker.setSelectedItem(Integer.parseInt(age));
         picker.setTextColor(getResources().getColor(R.color.colorAccent));
         picker.setLineColor(getResources().getColor(R.color.colorAccent));
         picker.setSubmitTextColor(getResources().getColor(R.color.colorAccent));
@@ -178,6 +179,7 @@ public class SetInfoActivity extends BaseActivity implements TakePhoto.TakeResul
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_info);
         ButterKnife.bind(this);
         loadUserInfo();

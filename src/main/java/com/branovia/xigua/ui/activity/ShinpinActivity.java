@@ -194,9 +194,10 @@ public class ShinpinActivity extends BaseActivity implements SurfaceHolder.Callb
 		}
 		if (previewStarted) {
 			camera.stopPreview();
+			previewStarted = false;
 		}
 
-		// Preview needs an open camera. surfaceCreated leaves camera null after an IOException.
+		// Preview needs an open camera. surfaceCreated leaves camera null when opening fails.
 		if (null != camera && !previewStarted) {
 			Camera.Parameters parameters = camera.getParameters();
 			parameters.setPictureFormat(PixelFormat.JPEG);
@@ -239,7 +240,7 @@ public class ShinpinActivity extends BaseActivity implements SurfaceHolder.Callb
 			// 设置预览模式
 			camera.setPreviewDisplay(previewHolder);
 
-		} catch (IOException e1) {
+		} catch (IOException | RuntimeException e1) {
 			// Releasing on failure and nulling camera lets surfaceChanged and surfaceDestroyed
 			// skip it.
 			if (null != camera) {

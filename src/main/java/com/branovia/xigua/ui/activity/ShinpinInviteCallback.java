@@ -22,6 +22,8 @@ class ShinpinInviteCallback extends StringCallback {
     public void showInvite(String s, Call call, Response response) {
         LogUtils.info(activity.logTag,"s------1");
         LogUtils.info(activity.logTag,"s------" + s);
+        // A call screen closed meanwhile shows nothing.
+        if (activity.isFinishing()) return;
         ShipinBean result = new Gson().fromJson(s, ShipinBean.class);
         LogUtils.info(activity.logTag, "data=" + result.getData() + "msg=" + result.getMsg());
         if (result.getStatus() == 1) {
