@@ -63,6 +63,8 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             connection.scanFile(path, mimeType);
         }
+        // With nothing to scan, no completion comes to disconnect.
+        if (paths == null || paths.length == 0) connection.disconnect();
     }
 
     @Override

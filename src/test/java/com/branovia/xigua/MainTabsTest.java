@@ -3,6 +3,7 @@ package com.branovia.xigua;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -33,13 +34,18 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import widget.WheelView;
@@ -137,6 +143,15 @@ public class MainTabsTest extends AppTestCase {
         return call("user/getChatList");
     }
 
+    /** The app's HTTP client sends each request through the given step first, until closed. */
+    private static AutoCloseable network(Interceptor step) {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(step).build());
+        return () -> OkGo.getInstance().setOkHttpClient(client);
+    }
+
+    private static final String NETWORK_ERROR = "网络有问题，请稍后重试！";
+
     @Test
     public void yuanfenGridAppendsTheNextPageAtTheEndAndRefreshReloadsTheFirst() throws Exception {
         View yuanfen = openMain(false, 0);
@@ -144,6 +159,12 @@ public class MainTabsTest extends AppTestCase {
         assertEquals(10, grid.getAdapter().getItemCount());
         assertEquals("小雨", text(row(grid, 0), R.id.tv_name));
         assertEquals("年龄：不限", text(yuanfen, R.id.tv_nianlin));
+        try (AutoCloseable offline = network(chain -> {
+            throw new IOException("offline");
+        })) {
+            for (int i = 0; i < 10 && !NETWORK_ERROR.equals(toast()); i++) drag(grid, 100, 300, 100, 20);
+        }
+        assertEquals(10, grid.getAdapter().getItemCount());
         for (int i = 0; i < 10 && grid.getAdapter().getItemCount() == 10; i++) drag(grid, 100, 300, 100, 20);
         assertEquals(20, grid.getAdapter().getItemCount());
         assertEquals("晓婷", text(row(grid, 1), R.id.tv_name));
@@ -340,6 +361,47 @@ public class MainTabsTest extends AppTestCase {
         pull(tongzhi);
         click(row(notices, 0).findViewById(R.id.iv_tu));
         assertEquals(QunLiaoActivity.class, started(main));
+    }
+
+    @Test
+    public void chatListLoadsAPageThatFailedWhenScrolledToTheEndAgain() throws Exception {
+        signedIn(MOBILE, false);
+        for (int rid = 1001; rid <= 1012; rid++) call("user/chat?content=hi&rid=" + rid);
+        main = launch(MainActivity.class);
+        show(3);
+        RecyclerView chats = list(child(main.getSupportFragmentManager().getFragments().get(3), 0).getView());
+        assertEquals(11, chats.getAdapter().getItemCount());
+        try (AutoCloseable offline = network(chain -> {
+            throw new IOException("offline");
+        })) {
+            for (int i = 0; i < 10 && !NETWORK_ERROR.equals(toast()); i++) drag(chats, 100, 300, 100, 20);
+        }
+        for (int i = 0; i < 10 && chats.getAdapter().getItemCount() == 11; i++) drag(chats, 100, 300, 100, 20);
+        assertEquals(13, chats.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingTheMainScreenWhileEveryTabLoadsCrashesNothing() throws Exception {
+        signedIn(MOBILE, false);
+        CountDownLatch answers = new CountDownLatch(1);
+        try (AutoCloseable held = network(chain -> {
+            try {
+                answers.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        })) {
+            ActivityController<MainActivity> leaving = Robolectric.buildActivity(MainActivity.class).setup();
+            for (int tab = 1; tab < 5; tab++) {
+                ((TabLayout) leaving.get().findViewById(R.id.main_tabs)).getTabAt(tab).select();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            leaving.pause().stop().destroy();
+            answers.countDown();
+            settle();
+        }
+        assertEquals(MOBILE, MyApp.getInstance().getUserInfo().mobile);
     }
 
     @Test

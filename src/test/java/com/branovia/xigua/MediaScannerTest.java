@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: MediaScanner scans the given files, reports each one and then all of them. */
+/** Job 32: MediaScanner scans the given files, reports each one and then all of them; an empty list frees it. */
 public class MediaScannerTest extends AppTestCase {
 
     /** The device's media provider: each scanned file gets the next content uri. */
@@ -68,6 +68,8 @@ public class MediaScannerTest extends AppTestCase {
                 done.countDown();
             }
         });
+        scanner.scanFiles(new String[0]);
+        assertFalse(scanner.isScanning());
         scanner.scanFiles(paths);
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList(paths[0] + " content://media/external/file/1",

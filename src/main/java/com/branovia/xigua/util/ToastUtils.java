@@ -11,6 +11,8 @@ public class ToastUtils {
     private static Toast toast;
 
     public static void showToast(Context context, CharSequence obj) {
+        // A fragment whose screen has closed passes no context, and its toast is dropped.
+        if (context == null) return;
         if (toast == null) {
             toast = Toast.makeText(context, obj, Toast.LENGTH_SHORT);
             toast.show();

@@ -64,9 +64,8 @@ public class LiaotianMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * The count is the list size with no extra header row. With three messages the rows are the
-     * header, messages[1] and messages[2], so messages[0] is never shown, and an empty list shows
-     * no header either.
+     * The count is the list size with no extra header row: the list's owner puts a blank entry at
+     * index 0 for the header, so each message row reads its own index.
      */
     @Override
     public int getItemCount() {

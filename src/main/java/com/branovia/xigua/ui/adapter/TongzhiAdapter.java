@@ -50,8 +50,8 @@ public class TongzhiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // The title takes position 0, and rows read data.get(position) directly. So data item 0
-        // never appears as a row, and an empty list shows no title either.
+        // The title takes position 0, and rows read data.get(position) directly. The list's owner
+        // puts a blank entry at index 0 for the title.
         return position == 0 ? viewTypeTitle : viewTypeList;
     }
 
@@ -93,6 +93,7 @@ public class TongzhiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public listViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            view.setOnClickListener(this);
         }
 
         @Override

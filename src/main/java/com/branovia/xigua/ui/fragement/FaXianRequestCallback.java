@@ -42,11 +42,12 @@ class FaXianRequestCallback extends StringCallback {
       if (fragment.page == 1)
         fragment.adapter.notifyDataSetChanged();
       else
-        fragment.adapter.notifyItemInserted(fragment.dataList.size() - yuanfenbean.getData().size());
+        fragment.adapter.notifyItemRangeInserted(fragment.dataList.size() - yuanfenbean.getData().size(), yuanfenbean.getData().size());
     } else
     if (yuanfenbean.getStatus() == -1)
       ToastUtils.showToast(fragment.getActivity(), yuanfenbean.getMsg());
-    fragment.mSwipeLayout.setRefreshing(false);
+    if (fragment.mSwipeLayout != null)
+      fragment.mSwipeLayout.setRefreshing(false);
   }
 
   @Override
@@ -58,7 +59,10 @@ class FaXianRequestCallback extends StringCallback {
   public void onError(Call call, Response response, Exception exception) {
     super.onError(call, response, exception);
     fragment.requested = false;
-    fragment.mSwipeLayout.setRefreshing(false);
+    if (fragment.page > 1)
+      fragment.page--;
+    if (fragment.mSwipeLayout != null)
+      fragment.mSwipeLayout.setRefreshing(false);
     ToastUtils.showToast(fragment.getActivity(), "\u7F51\u7EDC\u6709\u95EE\u9898\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5\uFF01");
   }
 

@@ -42,7 +42,9 @@ class LiaotianListCallback extends StringCallback {
         // The loading flag and spinner are cleared before parsing, so they reset whatever status
         // comes back.
         this.fragment.isLoading = false;
-        this.fragment.mSwipeLayout.setRefreshing(false);
+        if (this.fragment.mSwipeLayout != null) {
+            this.fragment.mSwipeLayout.setRefreshing(false);
+        }
         Gson parser = new Gson();
         HuihuaBean huihuaBean = parser.fromJson(str, HuihuaBean.class);
         LogUtils.info(this.fragment.tag, "data=" + huihuaBean.getData() + "msg=" + huihuaBean.getMsg());
@@ -56,11 +58,11 @@ class LiaotianListCallback extends StringCallback {
             }
 
             this.fragment.dataList.addAll(huihuaBean.getData());
-            if (this.fragment.dataList.size() == 0) {
+            if (this.fragment.dataList.size() == 1) {
                 ToastUtils.showToast(this.fragment.getActivity(), "用户没有数据");
             }
             // Example for the load-more branch: 10 rows held, 5 arrive, size becomes 15, and
-            // insertion is reported at index 10.
+            // five insertions are reported from index 10.
             if (this.fragment.page ==1) {
                 // The count includes the blank header entry. Below 6 means the first page brought
                 // at most 5 items.
@@ -69,7 +71,7 @@ class LiaotianListCallback extends StringCallback {
                 }
                 this.fragment.adapter.notifyDataSetChanged();//如果是第一页或者是刷新
             } else {
-                this.fragment.adapter.notifyItemInserted(this.fragment.dataList.size() - huihuaBean.getData().size());//如果是加载更多,添加集合大小-新增余的大小
+                this.fragment.adapter.notifyItemRangeInserted(this.fragment.dataList.size() - huihuaBean.getData().size(), huihuaBean.getData().size());//如果是加载更多,添加集合大小-新增余的大小
             }
             return;
         }
@@ -91,11 +93,16 @@ class LiaotianListCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Response response, Exception e) {
-        // Resets the same flags as the success path so a later refresh or load-more can start
-        // again.
+        // Resets the same flags as the success path, and steps back from a page that did not
+        // load, so a later refresh or load-more can start again.
         super.onError(call, response, e);
         this.fragment.isLoading = false;
-        this.fragment.mSwipeLayout.setRefreshing(false);
+        if (this.fragment.page > 1) {
+            this.fragment.page--;
+        }
+        if (this.fragment.mSwipeLayout != null) {
+            this.fragment.mSwipeLayout.setRefreshing(false);
+        }
         ToastUtils.showToast(this.fragment.getActivity(), "网络有问题，请稍后重试！");
     }
 }

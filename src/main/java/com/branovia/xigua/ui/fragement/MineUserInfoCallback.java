@@ -21,9 +21,12 @@ class MineUserInfoCallback extends StringCallback {
         // Status is compared as the string "1". Any other value changes nothing.
         if (updataInfo.status.equals("1")) {
             User user = updataInfo.data;
-            // The user is saved before showUserInfo runs, so the view reads the new values.
+            // The user is saved before showUserInfo runs, so the view reads the new values. A view
+            // that is gone shows nothing.
             MyApp.getInstance().saveUser(user);
-            this.fragment.showUserInfo();
+            if (this.fragment.ivHeadPic != null) {
+                this.fragment.showUserInfo();
+            }
         }
     }
 

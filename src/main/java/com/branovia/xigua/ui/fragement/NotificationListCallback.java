@@ -31,7 +31,9 @@ class NotificationListCallback extends StringCallback {
 
     public void handleListResponse(String str, Call call, Response response) {
         // Spinner and loading flag are cleared first, so they reset whatever status comes back.
-        this.fragment.mSwipeLayout.setRefreshing(false);
+        if (this.fragment.mSwipeLayout != null) {
+            this.fragment.mSwipeLayout.setRefreshing(false);
+        }
         this.fragment.isLoading = false;
         Gson parser = new Gson();
         TongzhiBean tongzhiBean = parser.fromJson(str, TongzhiBean.class);
@@ -42,7 +44,7 @@ class NotificationListCallback extends StringCallback {
             this.fragment.dataList.clear();
             this.fragment.dataList.add(new TongzhiBean.DataBean());
             this.fragment.dataList.addAll(tongzhiBean.getData());
-            if (this.fragment.dataList.size() == 0) {
+            if (this.fragment.dataList.size() == 1) {
                 ToastUtils.showToast(this.fragment.getActivity(), "没有数据");
             }
             this.fragment.adapter.notifyDataSetChanged();
@@ -70,7 +72,9 @@ class NotificationListCallback extends StringCallback {
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
         // Clears the same flags as the success path so another refresh can start.
-        this.fragment.mSwipeLayout.setRefreshing(false);
+        if (this.fragment.mSwipeLayout != null) {
+            this.fragment.mSwipeLayout.setRefreshing(false);
+        }
         this.fragment.isLoading = false;
         ToastUtils.showToast(this.fragment.getActivity(), "网络有问题，请稍后重试！");
     }

@@ -34,7 +34,9 @@ class XinDongListCallback extends StringCallback {
             if (this.fragment.cardList.size() == 0) {
                 ToastUtils.showToast(this.fragment.getActivity(), "没有用户数据");
             }
-            this.fragment.slidePanel.notifyDataChanged();
+            if (this.fragment.slidePanel != null) {
+                this.fragment.slidePanel.notifyDataChanged();
+            }
             return;
         }
         // Only status -1 shows the server message. Other statuses add no cards.
