@@ -34,11 +34,11 @@ class HistoryCallback extends StringCallback {
     }
   }
 
-  @Override public void onAfter(Object o, Exception e) {
-    handleAfter((String)o, e);
+  @Override public void onAfter(String o, Exception e) {
+    handleAfter(o, e);
   }
 
-  @Override public void onSuccess(Object o, Call call, Response response) {
-    handleSuccess((String)o, call, response);
+  @Override public void onSuccess(String o, Call call, Response response) {
+    handleSuccess(o, call, response);
   }
 }

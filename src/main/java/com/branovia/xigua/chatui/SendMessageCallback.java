@@ -36,7 +36,7 @@ class SendMessageCallback extends StringCallback {
     ToastUtils.showToast(activity, "网络故障，请重试~");
   }
 
-  @Override public void onSuccess(Object o, Call call, Response response) {
-    handleSendSuccess((String)o, call, response);
+  @Override public void onSuccess(String o, Call call, Response response) {
+    handleSendSuccess(o, call, response);
   }
 }

@@ -29,7 +29,7 @@ class AlbumLoadCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Call call, Response response) {
-        this.setAlbums((String) o, call, response);
+    public void onSuccess(String o, Call call, Response response) {
+        this.setAlbums(o, call, response);
     }
 }

@@ -20,7 +20,7 @@ class AlbumLogCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Call call, Response response) {
-        this.logResponse((String) o, call, response);
+    public void onSuccess(String o, Call call, Response response) {
+        this.logResponse(o, call, response);
     }
 }

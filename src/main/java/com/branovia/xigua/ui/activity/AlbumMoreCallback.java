@@ -37,13 +37,13 @@ class AlbumMoreCallback extends StringCallback {
     }
 
     @Override
-    public void onAfter(Object o, Exception e) {
-        this.finishLoading((String) o, e);
+    public void onAfter(String o, Exception e) {
+        this.finishLoading(o, e);
     }
 
     @Override
-    public void onSuccess(Object o, Call call, Response response) {
-        this.appendAlbums((String) o, call, response);
+    public void onSuccess(String o, Call call, Response response) {
+        this.appendAlbums(o, call, response);
     }
 
 }

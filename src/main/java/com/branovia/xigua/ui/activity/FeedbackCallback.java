@@ -24,7 +24,7 @@ class FeedbackCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object s, Call call, Response response) {
-    this.handleFeedbackResponse((String) s, call, response);
+  public void onSuccess(String s, Call call, Response response) {
+    this.handleFeedbackResponse(s, call, response);
   }
 }

@@ -65,7 +65,7 @@ class Guide2SendCodeCallback extends StringCallback {
     ToastUtils.showToast(this.activity, "网络有问题，请稍后重试！");
   }
 
-  public void onSuccess(Object result, Call call, Response response) {
-    this.handleSendCodeResult(((String)result), call, response);
+  public void onSuccess(String result, Call call, Response response) {
+    this.handleSendCodeResult(result, call, response);
   }
 }

@@ -42,7 +42,7 @@ class Guide2StatusCallback extends StringCallback {
     ToastUtils.showToast(this.activity, "网络有问题，请稍后重试！");
   }
 
-  public void onSuccess(Object result, Call call, Response response) {
-    this.handleStatusResult(((String)result), call, response);
+  public void onSuccess(String result, Call call, Response response) {
+    this.handleStatusResult(result, call, response);
   }
 }

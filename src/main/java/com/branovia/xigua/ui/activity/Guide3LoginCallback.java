@@ -43,7 +43,7 @@ class Guide3LoginCallback extends StringCallback {
     ToastUtils.showToast(this.activity, "网络有问题，请稍后重试！");
   }
 
-  public void onSuccess(Object result, Call call, Response response) {
-    this.handleLoginResult(((String)result), call, response);
+  public void onSuccess(String result, Call call, Response response) {
+    this.handleLoginResult(result, call, response);
   }
 }

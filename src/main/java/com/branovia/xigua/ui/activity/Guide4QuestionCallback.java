@@ -38,7 +38,7 @@ class Guide4QuestionCallback extends StringCallback {
     ToastUtils.showToast(this.activity, "网络有问题，请稍后重试！");
   }
 
-  public void onSuccess(Object result, Call call, Response response) {
-    this.handleQuestionsResult(((String)result), call, response);
+  public void onSuccess(String result, Call call, Response response) {
+    this.handleQuestionsResult(result, call, response);
   }
 }

@@ -31,12 +31,12 @@ class PayVipPriceCallback extends StringCallback {
   }
 
   @Override
-  public void onCacheSuccess(Object s, Call call) {
-    this.handleCacheResponse((String) s, call);
+  public void onCacheSuccess(String s, Call call) {
+    this.handleCacheResponse(s, call);
   }
 
   @Override
-  public void onSuccess(Object s, Call call, Response response) {
-    this.handlePriceResponse((String) s, call, response);
+  public void onSuccess(String s, Call call, Response response) {
+    this.handlePriceResponse(s, call, response);
   }
 }

@@ -25,7 +25,7 @@ class PersonInfoCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object s, Call call, Response response) {
-    this.handlePersonInfoResponse((String) s, call, response);
+  public void onSuccess(String s, Call call, Response response) {
+    this.handlePersonInfoResponse(s, call, response);
   }
 }

@@ -18,7 +18,7 @@ class PersonInfoGreetingCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object s, Call call, Response response) {
-    this.handleGreetingResponse((String) s, call, response);
+  public void onSuccess(String s, Call call, Response response) {
+    this.handleGreetingResponse(s, call, response);
   }
 }

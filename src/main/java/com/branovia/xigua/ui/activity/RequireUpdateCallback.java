@@ -28,7 +28,7 @@ class RequireUpdateCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object s, Call call, Response response) {
-    this.handleUpdateResponse((String) s, call, response);
+  public void onSuccess(String s, Call call, Response response) {
+    this.handleUpdateResponse(s, call, response);
   }
 }

@@ -31,7 +31,7 @@ class SeendiListCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object s, Call call, Response response) {
-    this.handleLaiFangResponse((String) s, call, response);
+  public void onSuccess(String s, Call call, Response response) {
+    this.handleLaiFangResponse(s, call, response);
   }
 }

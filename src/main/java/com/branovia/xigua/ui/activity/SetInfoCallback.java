@@ -36,7 +36,7 @@ class SetInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Call call, Response response) {
-        this.onUserInfoResponse((String) o, call, response);
+    public void onSuccess(String o, Call call, Response response) {
+        this.onUserInfoResponse(o, call, response);
     }
 }

@@ -35,7 +35,7 @@ class SetInfoSaveCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Object o, Call call, Response response) {
-        this.onSaveInfoResponse((String) o, call, response);
+    public void onSuccess(String o, Call call, Response response) {
+        this.onSaveInfoResponse(o, call, response);
     }
 }

@@ -35,7 +35,7 @@ class FaXianChatCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object obj, Call call, Response response) {
-    handleChatResponse((String) obj, call, response);
+  public void onSuccess(String obj, Call call, Response response) {
+    handleChatResponse(obj, call, response);
   }
 }

@@ -33,7 +33,7 @@ class GreetingCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object obj, Call call, Response response) {
-    handleGreetingResponse((String) obj, call, response);
+  public void onSuccess(String obj, Call call, Response response) {
+    handleGreetingResponse(obj, call, response);
   }
 }

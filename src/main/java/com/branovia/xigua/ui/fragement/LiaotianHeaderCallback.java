@@ -31,7 +31,7 @@ class LiaotianHeaderCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, Call call, Response response) {
-        handleHeaderResponse((String) obj, call, response);
+    public void onSuccess(String obj, Call call, Response response) {
+        handleHeaderResponse(obj, call, response);
     }
 }

@@ -82,13 +82,13 @@ class LiaotianListCallback extends StringCallback {
     }
 
     @Override
-    public void onCacheSuccess(Object obj, Call call) {
-        handleCacheSuccess((String) obj, call);
+    public void onCacheSuccess(String obj, Call call) {
+        handleCacheSuccess(obj, call);
     }
 
     @Override
-    public void onSuccess(Object obj, Call call, Response response) {
-        handleListResponse((String) obj, call, response);
+    public void onSuccess(String obj, Call call, Response response) {
+        handleListResponse(obj, call, response);
     }
 
     @Override

@@ -34,7 +34,7 @@ class MineAlbumCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, Call call, Response response) {
-        handleAlbumResponse((String) obj, call, response);
+    public void onSuccess(String obj, Call call, Response response) {
+        handleAlbumResponse(obj, call, response);
     }
 }

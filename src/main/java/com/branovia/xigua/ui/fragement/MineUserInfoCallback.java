@@ -31,7 +31,7 @@ class MineUserInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, Call call, Response response) {
-        handleUserInfoResponse((String) obj, call, response);
+    public void onSuccess(String obj, Call call, Response response) {
+        handleUserInfoResponse(obj, call, response);
     }
 }

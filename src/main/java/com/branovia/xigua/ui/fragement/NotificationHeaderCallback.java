@@ -28,7 +28,7 @@ class NotificationHeaderCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, Call call, Response response) {
-        handleHeaderResponse((String) obj, call, response);
+    public void onSuccess(String obj, Call call, Response response) {
+        handleHeaderResponse(obj, call, response);
     }
 }

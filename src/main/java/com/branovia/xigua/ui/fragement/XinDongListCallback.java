@@ -47,8 +47,8 @@ class XinDongListCallback extends StringCallback {
 
 
     @Override
-    public void onSuccess(Object obj, Call call, Response response) {
-        handleListResponse((String) obj, call, response);
+    public void onSuccess(String obj, Call call, Response response) {
+        handleListResponse(obj, call, response);
     }
 
     @Override

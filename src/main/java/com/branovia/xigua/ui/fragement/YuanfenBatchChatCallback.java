@@ -35,7 +35,7 @@ class YuanfenBatchChatCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object obj, Call call, Response response) {
-    handleBatchChatResponse((String) obj, call, response);
+  public void onSuccess(String obj, Call call, Response response) {
+    handleBatchChatResponse(obj, call, response);
   }
 }

@@ -37,7 +37,7 @@ class YuanfenChatCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object obj, Call call, Response response) {
-    handleChatResponse((String) obj, call, response);
+  public void onSuccess(String obj, Call call, Response response) {
+    handleChatResponse(obj, call, response);
   }
 }

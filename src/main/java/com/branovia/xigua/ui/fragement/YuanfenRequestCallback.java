@@ -50,8 +50,8 @@ class YuanfenRequestCallback extends StringCallback {
   }
 
   @Override
-  public void onCacheSuccess(Object obj, Call call) {
-    handleCacheSuccess((String) obj, call);
+  public void onCacheSuccess(String obj, Call call) {
+    handleCacheSuccess(obj, call);
   }
 
   @Override
@@ -66,7 +66,7 @@ class YuanfenRequestCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(Object obj, Call call, Response response) {
-    handleListResponse((String) obj, call, response);
+  public void onSuccess(String obj, Call call, Response response) {
+    handleListResponse(obj, call, response);
   }
 }
