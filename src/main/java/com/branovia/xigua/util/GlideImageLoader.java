@@ -7,7 +7,7 @@ import com.yanzhenjie.album.impl.AlbumImageLoader;
 
 public class GlideImageLoader implements AlbumImageLoader{
     @Override
-    public void loadImage(ImageView imageView, String s, int i, int i1) {
-        Glide.with(imageView.getContext()).load(s).into(imageView);
+    public void loadImage(ImageView imageView, String imagePath, int width, int height) {
+        Glide.with(imageView.getContext()).load(imagePath).into(imageView);
     }
 }
