@@ -4,27 +4,27 @@ import android.util.Log;
 
 public class LogUtils {
 	public static boolean enabled = true;
-	private static void printLog(int type, String tag, String msg) {
+	private static void printLog(int priority, String tag, String msg) {
 		if (enabled) {
 			if (tag == null) {
-				switch(type) {
-					case 2:tag = "verbose";break;
-					case 3:tag = "debug";break;
-					case 4:tag = "info"; break;
-					case 5:tag = "warning"; break;
-					case 6:tag = "error"; break;
-					case 7:tag = "assert"; break;
+				switch(priority) {
+					case Log.VERBOSE:tag = "verbose";break;
+					case Log.DEBUG:tag = "debug";break;
+					case Log.INFO:tag = "info"; break;
+					case Log.WARN:tag = "warning"; break;
+					case Log.ERROR:tag = "error"; break;
+					case Log.ASSERT:tag = "assert"; break;
 				}
 			}
-			Log.println(type, tag, msg);
+			Log.println(priority, tag, msg);
 		}
 	}
 
 	public static void info(String tag, String msg) {
-		printLog(4, tag, msg);
+		printLog(Log.INFO, tag, msg);
 	}
 
 	public static void error(String tag, String msg) {
-		printLog(6, tag, msg);
+		printLog(Log.ERROR, tag, msg);
 	}
 }
