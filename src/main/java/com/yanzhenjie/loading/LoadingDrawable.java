@@ -39,7 +39,7 @@ public class LoadingDrawable extends LoadingRenderer {
 	private float[] arcLengths;
 
 	private float strokeWidth;
-	private float margin;
+	private float arcRadius;
 
 	private float rotation;
 	private float inset;
@@ -59,10 +59,10 @@ public class LoadingDrawable extends LoadingRenderer {
 		addRenderListener(animatorListener);
 	}
 
-	private void computeRadius(float width, float height) {
-		float radius = Math.min(width, height) / 2f - margin;
-		float mInsets = (float) Math.ceil(strokeWidth / 2f);
-		inset = radius < mInsets ? mInsets : radius;
+	private void computeInset(float width, float height) {
+		float fitInset = Math.min(width, height) / 2f - arcRadius;
+		float minInset = (float) Math.ceil(strokeWidth / 2f);
+		inset = fitInset < minInset ? minInset : fitInset;
 	}
 
 	/**
@@ -70,7 +70,7 @@ public class LoadingDrawable extends LoadingRenderer {
 	 */
 	private void initDimensions(Context context) {
 		strokeWidth = Dimens.dp(context, 2.5f);
-		margin = Dimens.dp(context, 12.5f);
+		arcRadius = Dimens.dp(context, 12.5f);
 		arcLengths = new float[3];
 		currentColors = colors;
 	}
@@ -83,7 +83,7 @@ public class LoadingDrawable extends LoadingRenderer {
 		paint.setStrokeWidth(strokeWidth);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeCap(Paint.Cap.ROUND);
-		computeRadius((int) width, (int) height);
+		computeInset((int) width, (int) height);
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class LoadingDrawable extends LoadingRenderer {
 			float currentOffset = progress / 0.5F;
 			endAngle = lastEndAngle + totalDegrees * customInterpolator.getInterpolation(currentOffset);
 			float startEndOffset = (startAngle - endAngle);
-			float factor = Math.abs(startEndOffset) / 288;
+			float factor = Math.abs(startEndOffset) / totalDegrees;
 			float termA = decelerateInterpolator.getInterpolation(factor) - linearInterpolator.getInterpolation(factor);
 			float termB = accelerateInterpolator.getInterpolation(factor) - linearInterpolator.getInterpolation(factor);
 			arcLengths[0] = -startEndOffset * arcFactors[0] * (termA + 1.0F);
@@ -134,15 +134,15 @@ public class LoadingDrawable extends LoadingRenderer {
 			float currentOffset = (progress - 0.5F) / 0.5F;
 			startAngle = lastStartAngle + totalDegrees * customInterpolator.getInterpolation(currentOffset);
 			float startEndOffset = (startAngle - endAngle);
-			float factor = Math.abs(startEndOffset) / 288;
+			float factor = Math.abs(startEndOffset) / totalDegrees;
 			if (factor > arcFactors[1]) {
 				arcLengths[0] = -startEndOffset;
-				arcLengths[1] = arcFactors[1] * 288;
-				arcLengths[2] = arcFactors[2] * 288;
+				arcLengths[1] = arcFactors[1] * totalDegrees;
+				arcLengths[2] = arcFactors[2] * totalDegrees;
 			} else if (factor > arcFactors[2]) {
 				arcLengths[0] = 0;
 				arcLengths[1] = -startEndOffset;
-				arcLengths[2] = arcFactors[2] * 288;
+				arcLengths[2] = arcFactors[2] * totalDegrees;
 			} else {
 				arcLengths[0] = 0;
 				arcLengths[1] = 0;
