@@ -13,8 +13,7 @@ public class UserStorage {
     public static User getUser(Context context) {
         String userJson = PrefsUtils.getString("user_json", null);
         if (!TextUtils.isEmpty(userJson)) {
-            User user = JsonUtils.fromJson(userJson, User.class);
-            return user;
+            return JsonUtils.fromJson(userJson, User.class);
         }
         return null;
     }
