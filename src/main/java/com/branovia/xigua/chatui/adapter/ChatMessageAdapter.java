@@ -51,8 +51,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter {
                         .transform(new CircleCropTransformation(mContext))
                         .into(userView);
                 helper.addOnClickListener(R.id.iv_head_right);
-                GifTextView giftvchattext = (GifTextView) helper.getView(R.id.tv_content);
-                giftvchattext.setSpanText(handler, item.content, true);
+                GifTextView contentView = helper.getView(R.id.tv_content);
+                contentView.setSpanText(handler, item.content, true);
                 break;
             case 1:
                 helper.addOnClickListener(R.id.iv_head_left);
@@ -100,8 +100,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item) {
         // Every element of the data list must be a MessageInfo, or this cast throws
         // ClassCastException.
-        MessageInfo chatMessage = (MessageInfo) item;
-        convertMessage(helper, chatMessage);
+        convertMessage(helper, (MessageInfo) item);
     }
 
 }
