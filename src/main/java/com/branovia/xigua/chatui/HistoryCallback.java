@@ -17,13 +17,13 @@ class HistoryCallback extends StringCallback {
     this.activity = activity;
   }
 
-  public void handleAfter(String s, Exception e) {
-    super.onAfter(s, e);
+  public void handleAfter(String body, Exception e) {
+    super.onAfter(body, e);
     activity.messageAdapter.setUpFetching(false);
   }
 
-  public void handleSuccess(String str, Call call, Response response) {
-    Message message = JsonUtils.fromJson(str, Message.class);
+  public void handleSuccess(String body, Call call, Response response) {
+    Message message = JsonUtils.fromJson(body, Message.class);
     if (message.status.equals("1")) {
       if (message.data.size() < 10) activity.messageAdapter.setUpFetchEnable(false);
       Collections.reverse(message.data);
@@ -34,11 +34,11 @@ class HistoryCallback extends StringCallback {
     }
   }
 
-  @Override public void onAfter(String o, Exception e) {
-    handleAfter(o, e);
+  @Override public void onAfter(String body, Exception e) {
+    handleAfter(body, e);
   }
 
-  @Override public void onSuccess(String o, Call call, Response response) {
-    handleSuccess(o, call, response);
+  @Override public void onSuccess(String body, Call call, Response response) {
+    handleSuccess(body, call, response);
   }
 }

@@ -21,8 +21,8 @@ class SendMessageCallback extends StringCallback {
     this.message = message;
   }
 
-  public void handleSendSuccess(String str, Call call, Response response) {
-    BaseBean bean = JsonUtils.fromJson(str, BaseBean.class);
+  public void handleSendSuccess(String body, Call call, Response response) {
+    BaseBean bean = JsonUtils.fromJson(body, BaseBean.class);
     if (bean.status.equals("1")) {
       activity.messageAdapter.addData(message);
       activity.rclContent.scrollToPosition(activity.messages.size() - 1);
@@ -36,7 +36,7 @@ class SendMessageCallback extends StringCallback {
     ToastUtils.showToast(activity, "网络故障，请重试~");
   }
 
-  @Override public void onSuccess(String o, Call call, Response response) {
-    handleSendSuccess(o, call, response);
+  @Override public void onSuccess(String body, Call call, Response response) {
+    handleSendSuccess(body, call, response);
   }
 }
