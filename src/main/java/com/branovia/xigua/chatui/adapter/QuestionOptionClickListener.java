@@ -16,25 +16,25 @@ import java.util.List;
  * answer as a new message.
  */
 class QuestionOptionClickListener implements BaseQuickAdapter.OnItemClickListener {
-    final ChatMessageAdapter outer;
-    final MessageInfo info;
-    final List answers;
+    final ChatMessageAdapter messageAdapter;
+    final MessageInfo message;
+    final List<Question.AnswersBean> answers;
 
-    QuestionOptionClickListener(ChatMessageAdapter adapter0, MessageInfo chatMessage, List answers) {
-        outer = adapter0;
-        info = chatMessage;
+    QuestionOptionClickListener(ChatMessageAdapter messageAdapter, MessageInfo message, List<Question.AnswersBean> answers) {
+        this.messageAdapter = messageAdapter;
+        this.message = message;
         this.answers = answers;
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Set before posting, so any later bind of this row hides the options instead of offering
         // them again.
-        info.status = "2";
+        message.status = "2";
         MessageInfo reply = new MessageInfo(
-                info.urcid,
+                message.urcid,
                 0,
-                ((Question.AnswersBean) answers.get(pos)).content
+                answers.get(position).content
         );
         EventBus.getDefault().post(new MessageEvent<MessageInfo>(1001, reply));
     }
