@@ -41,17 +41,17 @@ public class EmojiGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getEmojiName(i);
+    public Object getItem(int position) {
+        return getEmojiName(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = new ImageView(context);
         // Padding is one eighth of the cell on each side, e.g. itemSize 96 leaves 12 px around a
         // 72 px image.
@@ -59,12 +59,12 @@ public class EmojiGridAdapter extends BaseAdapter {
         imageView.setLayoutParams(new AbsListView.LayoutParams(itemSize, itemSize));
         // The last cell is always the delete button, so an empty name list still shows that one
         // cell.
-        if(i == getCount() - 1){
+        if(position == getCount() - 1){
             imageView.setImageResource(R.drawable.compose_emotion_delete);
         }else{
-            String emName = names.get(i);
+            String name = names.get(position);
             // Every name must have an entry in EmojiResourceMap.resourceIds.
-            imageView.setImageResource(EmojiResourceMap.resourceIds.get(emName));
+            imageView.setImageResource(EmojiResourceMap.resourceIds.get(name));
         }
         return imageView;
     }
