@@ -76,11 +76,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     ImageView ivGift;
     @Bind(R.id.rl_chat_dialog)
     RelativeLayout rlChatDialog;
-    private ChatInputPanel keyboardHelper;
+    private ChatInputPanel inputPanel;
     private ArrayList<Fragment> fragments;
     private ChatEmotionFragment emotionFragment;
     private ChatFunctionFragment functionFragment;
-    private FragmentTabAdapter emotionAdapter;
+    private FragmentTabAdapter panelAdapter;
     List<MessageInfo> messages;
     ChatMessageAdapter messageAdapter;
     private int page = 1;
@@ -141,10 +141,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         fragments.add(emotionFragment);
         functionFragment = new ChatFunctionFragment();
         fragments.add(functionFragment);
-        emotionAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
-        viewpager.setAdapter(emotionAdapter);
+        panelAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
+        viewpager.setAdapter(panelAdapter);
         viewpager.setCurrentItem(0);
-        keyboardHelper = ChatInputPanel.with(this)
+        inputPanel = ChatInputPanel.with(this)
                 .setEmotionView(emotionLayout)
                 .bindToViewPager(viewpager)
                 .bindToContent(rlContent)
