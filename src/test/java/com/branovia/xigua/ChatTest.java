@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the chat screen. */
+/** The chat screen. */
 public class ChatTest extends AppTestCase {
 
     static ChatActivity chat(String rid, String name) {
