@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25–31: album, profile editing, requirements, visitors, settings, feedback, help, about. */
+/** Album, profile editing, requirements, visitors, settings, feedback, help, about. */
 public class AccountTest extends AppTestCase {
 
     private static User serverUser() {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20-21: the video call screen and the group call. */
+/** The video call screen and the group call. */
 public class CallTest extends AppTestCase {
 
     static Activity host() {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 1: the splash screen waits, then opens the main screen once isRead is stored, else the guide. */
+/** The splash screen waits, then opens the main screen once isRead is stored, else the guide. */
 public class LaunchTest extends AppTestCase {
 
     @Test

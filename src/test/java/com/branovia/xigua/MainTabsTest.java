@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7–14: the main screen's five tabs, the search filter and its region wheels. */
+/** The main screen's five tabs, the search filter and its region wheels. */
 public class MainTabsTest extends AppTestCase {
     private static final String MOBILE = "13900000001";
     private MainActivity main;

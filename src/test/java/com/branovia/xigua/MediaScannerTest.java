@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: MediaScanner scans the given files, reports each one and then all of them; an empty list frees it. */
+/** MediaScanner scans the given files, reports each one and then all of them; an empty list frees it. */
 public class MediaScannerTest extends AppTestCase {
 
     /** The device's media provider: each scanned file gets the next content uri. */

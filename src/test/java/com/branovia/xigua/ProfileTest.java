@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-18: the profile screen, its photos, gifts and the reward. */
+/** The profile screen, its photos, gifts and the reward. */
 public class ProfileTest extends AppTestCase {
 
     static PersonInfoActivity profile(String rid) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2–6: the guide from the gender choice through sign-in, sign-up and the intro questions. */
+/** The guide from the gender choice through sign-in, sign-up and the intro questions. */
 public class SignUpTest extends AppTestCase {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22–24: buying VIP, withdrawing, the VIP hint. */
+/** Buying VIP, withdrawing, the VIP hint. */
 public class VipMoneyTest extends AppTestCase {
 
     /** The main screen with its 我的 tab chosen. */
