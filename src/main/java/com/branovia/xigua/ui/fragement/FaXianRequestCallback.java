@@ -18,19 +18,19 @@ class FaXianRequestCallback extends StringCallback {
   }
 
   // cached data is shown only the first time
-  public void handleCacheSuccess(String s, Call call) {
-    super.onCacheSuccess(s, call);
+  public void handleCacheSuccess(String json, Call call) {
+    super.onCacheSuccess(json, call);
     if (!fragment.initialized) {
-      handleListResponse(s, call, null);
+      handleListResponse(json, call, null);
       fragment.initialized = true;
     }
   }
 
-  public void handleListResponse(String s, Call call, Response response) {
+  public void handleListResponse(String json, Call call, Response response) {
     LogUtils.info(fragment.TAG, "s------1");
-    LogUtils.info(fragment.TAG, "s------" + s);
+    LogUtils.info(fragment.TAG, "s------" + json);
     fragment.requested = false;
-    YuanfenBean yuanfenbean = (new Gson()).fromJson(s, com.branovia.xigua.bean.YuanfenBean.class);
+    YuanfenBean yuanfenbean = (new Gson()).fromJson(json, com.branovia.xigua.bean.YuanfenBean.class);
     LogUtils.info(fragment.TAG, (new StringBuilder()).append("data=")
             .append(yuanfenbean.getData()).append("msg=").append(yuanfenbean.getMsg()).toString());
     if (yuanfenbean.getStatus() == 1) {
@@ -51,8 +51,8 @@ class FaXianRequestCallback extends StringCallback {
   }
 
   @Override
-  public void onCacheSuccess(String obj, Call call) {
-    handleCacheSuccess(obj, call);
+  public void onCacheSuccess(String json, Call call) {
+    handleCacheSuccess(json, call);
   }
 
   @Override
@@ -67,7 +67,7 @@ class FaXianRequestCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(String obj, Call call, Response response) {
-    handleListResponse(obj, call, response);
+  public void onSuccess(String json, Call call, Response response) {
+    handleListResponse(json, call, response);
   }
 }

@@ -20,8 +20,8 @@ class GreetingCallback extends StringCallback {
     fragment = xinDongFragement;
   }
 
-  public void handleGreetingResponse(String s, Call call, Response response) {
-    BasefBean basefbean = (new Gson()).fromJson(s, com.branovia.xigua.bean.BasefBean.class);
+  public void handleGreetingResponse(String json, Call call, Response response) {
+    BasefBean basefbean = (new Gson()).fromJson(json, com.branovia.xigua.bean.BasefBean.class);
     LogUtils.info(fragment.tag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
     ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
   }
@@ -33,7 +33,7 @@ class GreetingCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(String obj, Call call, Response response) {
-    handleGreetingResponse(obj, call, response);
+  public void onSuccess(String json, Call call, Response response) {
+    handleGreetingResponse(json, call, response);
   }
 }

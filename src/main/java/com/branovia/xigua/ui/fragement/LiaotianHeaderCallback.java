@@ -20,8 +20,8 @@ class LiaotianHeaderCallback extends StringCallback {
     /**
      * Fills the header object, then redraws only row 0, which is the header row.
      */
-    public void handleHeaderResponse(String str, Call call, Response response) {
-        TuBean tuBean = new Gson().fromJson(str, TuBean.class);
+    public void handleHeaderResponse(String json, Call call, Response response) {
+        TuBean tuBean = new Gson().fromJson(json, TuBean.class);
         // Any status other than 1 leaves the header unchanged and triggers no redraw.
         if (tuBean.getStatus() == 1) {
             this.fragment.header.setImg(tuBean.getData().getImg());
@@ -31,7 +31,7 @@ class LiaotianHeaderCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String obj, Call call, Response response) {
-        handleHeaderResponse(obj, call, response);
+    public void onSuccess(String json, Call call, Response response) {
+        handleHeaderResponse(json, call, response);
     }
 }

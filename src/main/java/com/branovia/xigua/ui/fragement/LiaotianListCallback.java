@@ -28,17 +28,17 @@ class LiaotianListCallback extends StringCallback {
      * cacheLoaded lets cached data fill the list only once. A later cache hit cannot redraw over
      * rows already loaded.
      */
-    public void handleCacheSuccess(String str, Call call) {
-        super.onCacheSuccess(str, call);
+    public void handleCacheSuccess(String json, Call call) {
+        super.onCacheSuccess(json, call);
         if (!this.fragment.cacheLoaded) {
-            handleListResponse(str, call, null);
+            handleListResponse(json, call, null);
             this.fragment.cacheLoaded = true;
         }
     }
 
-    public void handleListResponse(String str, Call call, Response response) {
+    public void handleListResponse(String json, Call call, Response response) {
         LogUtils.info(this.fragment.tag, "page------" + this.fragment.page);
-        LogUtils.info(this.fragment.tag, "s------" + str);
+        LogUtils.info(this.fragment.tag, "s------" + json);
         // The loading flag and spinner are cleared before parsing, so they reset whatever status
         // comes back.
         this.fragment.isLoading = false;
@@ -46,7 +46,7 @@ class LiaotianListCallback extends StringCallback {
             this.fragment.mSwipeLayout.setRefreshing(false);
         }
         Gson parser = new Gson();
-        HuihuaBean huihuaBean = parser.fromJson(str, HuihuaBean.class);
+        HuihuaBean huihuaBean = parser.fromJson(json, HuihuaBean.class);
         LogUtils.info(this.fragment.tag, "data=" + huihuaBean.getData() + "msg=" + huihuaBean.getMsg());
         if (huihuaBean.getStatus() == 1) {
 
@@ -82,13 +82,13 @@ class LiaotianListCallback extends StringCallback {
     }
 
     @Override
-    public void onCacheSuccess(String obj, Call call) {
-        handleCacheSuccess(obj, call);
+    public void onCacheSuccess(String json, Call call) {
+        handleCacheSuccess(json, call);
     }
 
     @Override
-    public void onSuccess(String obj, Call call, Response response) {
-        handleListResponse(obj, call, response);
+    public void onSuccess(String json, Call call, Response response) {
+        handleListResponse(json, call, response);
     }
 
     @Override

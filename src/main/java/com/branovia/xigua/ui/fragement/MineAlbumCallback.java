@@ -16,8 +16,8 @@ class MineAlbumCallback extends StringCallback {
         this.fragment = mineFragement;
     }
 
-    public void handleAlbumResponse(String str, Call call, Response response) {
-        AlbumList albumList = JsonUtils.fromJson(str, AlbumList.class);
+    public void handleAlbumResponse(String json, Call call, Response response) {
+        AlbumList albumList = JsonUtils.fromJson(json, AlbumList.class);
         // Status is a string here, so it is compared with "1". Other statuses leave the album
         // adapter untouched.
         if (albumList.status.equals("1")) {
@@ -34,7 +34,7 @@ class MineAlbumCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String obj, Call call, Response response) {
-        handleAlbumResponse(obj, call, response);
+    public void onSuccess(String json, Call call, Response response) {
+        handleAlbumResponse(json, call, response);
     }
 }

@@ -16,8 +16,8 @@ class MineUserInfoCallback extends StringCallback {
         this.fragment = mineFragement;
     }
 
-    public void handleUserInfoResponse(String str, Call call, Response response) {
-        UpdataInfo updataInfo = JsonUtils.fromJson(str, UpdataInfo.class);
+    public void handleUserInfoResponse(String json, Call call, Response response) {
+        UpdataInfo updataInfo = JsonUtils.fromJson(json, UpdataInfo.class);
         // Status is compared as the string "1". Any other value changes nothing.
         if (updataInfo.status.equals("1")) {
             User user = updataInfo.data;
@@ -31,7 +31,7 @@ class MineUserInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String obj, Call call, Response response) {
-        handleUserInfoResponse(obj, call, response);
+    public void onSuccess(String json, Call call, Response response) {
+        handleUserInfoResponse(json, call, response);
     }
 }

@@ -17,8 +17,8 @@ class NotificationHeaderCallback extends StringCallback {
     /**
      * Fills the header object and redraws only row 0, the header row.
      */
-    public void handleHeaderResponse(String str, Call call, Response response) {
-        TuBean tuBean = new Gson().fromJson(str, TuBean.class);
+    public void handleHeaderResponse(String json, Call call, Response response) {
+        TuBean tuBean = new Gson().fromJson(json, TuBean.class);
         // Any status other than 1 leaves the header unchanged with no redraw.
         if (tuBean.getStatus() == 1) {
             this.fragment.header.setImg(tuBean.getData().getImg());
@@ -28,7 +28,7 @@ class NotificationHeaderCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String obj, Call call, Response response) {
-        handleHeaderResponse(obj, call, response);
+    public void onSuccess(String json, Call call, Response response) {
+        handleHeaderResponse(json, call, response);
     }
 }

@@ -21,22 +21,22 @@ class NotificationListCallback extends StringCallback {
      * cacheLoaded lets cached data fill the list only once. A later cache hit does not redraw over
      * loaded rows.
      */
-    public void handleCacheSuccess(String str, Call call) {
-        super.onCacheSuccess(str, call);
+    public void handleCacheSuccess(String json, Call call) {
+        super.onCacheSuccess(json, call);
         if (!this.fragment.cacheLoaded) {
-            handleListResponse(str, call, null);
+            handleListResponse(json, call, null);
             this.fragment.cacheLoaded = true;
         }
     }
 
-    public void handleListResponse(String str, Call call, Response response) {
+    public void handleListResponse(String json, Call call, Response response) {
         // Spinner and loading flag are cleared first, so they reset whatever status comes back.
         if (this.fragment.mSwipeLayout != null) {
             this.fragment.mSwipeLayout.setRefreshing(false);
         }
         this.fragment.isLoading = false;
         Gson parser = new Gson();
-        TongzhiBean tongzhiBean = parser.fromJson(str, TongzhiBean.class);
+        TongzhiBean tongzhiBean = parser.fromJson(json, TongzhiBean.class);
         LogUtils.info(this.fragment.tag, "data=" + tongzhiBean.getData() + "msg=" + tongzhiBean.getMsg());
         if (tongzhiBean.getStatus() == 1) {
             // There is no paging here. Every success replaces the whole list: it is cleared, one
@@ -58,14 +58,14 @@ class NotificationListCallback extends StringCallback {
 
 
     @Override
-    public void onCacheSuccess(String obj, Call call) {
-        handleCacheSuccess(obj, call);
+    public void onCacheSuccess(String json, Call call) {
+        handleCacheSuccess(json, call);
     }
 
 
     @Override
-    public void onSuccess(String obj, Call call, Response response) {
-        handleListResponse(obj, call, response);
+    public void onSuccess(String json, Call call, Response response) {
+        handleListResponse(json, call, response);
     }
 
     @Override

@@ -19,13 +19,13 @@ class XinDongListCallback extends StringCallback {
         this.fragment = xinDongFragement;
     }
 
-    public void handleListResponse(String str, Call call, Response response) {
+    public void handleListResponse(String json, Call call, Response response) {
         LogUtils.info(this.fragment.tag, "s------1");
-        LogUtils.info(this.fragment.tag, "s------" + str);
+        LogUtils.info(this.fragment.tag, "s------" + json);
         // isLoading is cleared before parsing so a later load can start whatever status arrives.
         this.fragment.isLoading = false;
         Gson parser = new Gson();
-        YuanfenBean yuanfenBean = parser.fromJson(str, YuanfenBean.class);
+        YuanfenBean yuanfenBean = parser.fromJson(json, YuanfenBean.class);
         LogUtils.info(this.fragment.tag, "data=" + yuanfenBean.getData() + "msg=" + yuanfenBean.getMsg());
         if (yuanfenBean.getStatus() == 1) {
             // Cards are appended, never cleared, so earlier indices and the stored position stay
@@ -47,8 +47,8 @@ class XinDongListCallback extends StringCallback {
 
 
     @Override
-    public void onSuccess(String obj, Call call, Response response) {
-        handleListResponse(obj, call, response);
+    public void onSuccess(String json, Call call, Response response) {
+        handleListResponse(json, call, response);
     }
 
     @Override

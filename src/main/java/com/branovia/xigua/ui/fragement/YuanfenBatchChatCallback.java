@@ -17,14 +17,14 @@ class YuanfenBatchChatCallback extends StringCallback {
     fragment = yuanfenfragment;
   }
 
-  public void handleBatchChatResponse(String s, Call call, Response response) {
+  public void handleBatchChatResponse(String json, Call call, Response response) {
     fragment.chatSending = false;
-    BasefBean basefbean = (new Gson()).fromJson(s, com.branovia.xigua.bean.BasefBean.class);
+    BasefBean basefbean = (new Gson()).fromJson(json, com.branovia.xigua.bean.BasefBean.class);
     LogUtils.info(fragment.logTag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
     if (basefbean.status == 1)
       ;
     ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
-    LogUtils.info(fragment.logTag, (new StringBuilder()).append("s=").append(s).toString());
+    LogUtils.info(fragment.logTag, (new StringBuilder()).append("s=").append(json).toString());
   }
 
   @Override
@@ -35,7 +35,7 @@ class YuanfenBatchChatCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(String obj, Call call, Response response) {
-    handleBatchChatResponse(obj, call, response);
+  public void onSuccess(String json, Call call, Response response) {
+    handleBatchChatResponse(json, call, response);
   }
 }

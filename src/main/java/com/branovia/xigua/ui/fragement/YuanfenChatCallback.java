@@ -17,16 +17,16 @@ class YuanfenChatCallback extends StringCallback {
     fragment = yuanfenfragment;
   }
 
-  public void handleChatResponse(String s, Call call, Response response) {
+  public void handleChatResponse(String json, Call call, Response response) {
     fragment.chatSending = false;
-    BasefBean basefbean = (new Gson()).fromJson(s, com.branovia.xigua.bean.BasefBean.class);
+    BasefBean basefbean = (new Gson()).fromJson(json, com.branovia.xigua.bean.BasefBean.class);
     LogUtils.info(fragment.logTag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
     if (basefbean.status == 1) {
       fragment.dataList.get(fragment.clickedPosition).setLike("true");
       fragment.adapter.notifyItemChanged(fragment.clickedPosition);
     }
     ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
-    LogUtils.info(fragment.logTag, (new StringBuilder()).append("s=").append(s).toString());
+    LogUtils.info(fragment.logTag, (new StringBuilder()).append("s=").append(json).toString());
   }
 
   @Override
@@ -37,7 +37,7 @@ class YuanfenChatCallback extends StringCallback {
   }
 
   @Override
-  public void onSuccess(String obj, Call call, Response response) {
-    handleChatResponse(obj, call, response);
+  public void onSuccess(String json, Call call, Response response) {
+    handleChatResponse(json, call, response);
   }
 }
