@@ -1,6 +1,5 @@
 package com.branovia.xigua.ui.fragement;
 
-import com.branovia.xigua.bean.YuanfenBean;
 import com.branovia.xigua.ui.widget.CardSlidePanel;
 import com.branovia.xigua.util.LogUtils;
 
@@ -15,29 +14,28 @@ class XinDongCardSlideListener implements CardSlidePanel.CardSwitchListener {
     }
 
     @Override
-    public void onCardShown(int i) {
+    public void onCardShown(int index) {
         // onCardDismissed reads position, so it must be set as each card shows.
-        this.fragment.position = i;
-        LogUtils.info(this.fragment.tag, "正在显示" + i);
+        this.fragment.position = index;
+        LogUtils.info(this.fragment.tag, "正在显示" + index);
         LogUtils.info(this.fragment.tag, "mpostion=" + this.fragment.position);
-        if (i == this.fragment.cardList.size() - 2) {//配置剩下2个数据时，加载更多(发送请求)
-            XinDongFragement xinDongFragement = this.fragment;
+        if (index == this.fragment.cardList.size() - 2) {//配置剩下2个数据时，加载更多(发送请求)
             // Example: with 10 cards, showing index 8 requests the next page. The trigger is an
             // exact match, so it fires once per list size.
-            xinDongFragement.page = xinDongFragement.page + 1;
+            this.fragment.page = this.fragment.page + 1;
             this.fragment.loadData();
         }
     }
 
     @Override
-    public void onCardDismissed(int i, int i2) {
+    public void onCardDismissed(int index, int type) {
         // A dismissal of type 0 never sends a like. The card is looked up by position, not by the
-        // dismissed index i.
-        if (i2 != 0 && ((YuanfenBean.DataBean) this.fragment.cardList.get(this.fragment.position)).getLike().equals("false")) {
-            this.fragment.rid = ((YuanfenBean.DataBean) this.fragment.cardList.get(this.fragment.position)).getRid();
+        // dismissed index.
+        if (type != 0 && this.fragment.cardList.get(this.fragment.position).getLike().equals("false")) {
+            this.fragment.rid = this.fragment.cardList.get(this.fragment.position).getRid();
             LogUtils.info(this.fragment.tag, "mRid=" + this.fragment.rid);
             this.fragment.sendLike();
         }
-        LogUtils.info(this.fragment.tag, "正在消失-" + ((YuanfenBean.DataBean) this.fragment.cardList.get(i)).getNickname() + " 消失type=" + i2);
+        LogUtils.info(this.fragment.tag, "正在消失-" + this.fragment.cardList.get(index).getNickname() + " 消失type=" + type);
     }
 }

@@ -12,9 +12,9 @@ class YuanfenScrollListener extends RecyclerView.OnScrollListener {
 
   // load the next page once scrolling stops on the last item
   @Override
-  public void onScrollStateChanged(RecyclerView recyclerview, int i) {
-    super.onScrollStateChanged(recyclerview, i);
-    if (i == 0 && fragment.position + 1 == fragment.adapter.getItemCount() && !fragment.loading) {
+  public void onScrollStateChanged(RecyclerView recyclerview, int newState) {
+    super.onScrollStateChanged(recyclerview, newState);
+    if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.position + 1 == fragment.adapter.getItemCount() && !fragment.loading) {
       fragment.loading = true;
       fragment.page = 1 + fragment.page;
       fragment.loadData2();
@@ -22,8 +22,8 @@ class YuanfenScrollListener extends RecyclerView.OnScrollListener {
   }
 
   @Override
-  public void onScrolled(RecyclerView recyclerview, int i, int j) {
-    super.onScrolled(recyclerview, i, j);
+  public void onScrolled(RecyclerView recyclerview, int dx, int dy) {
+    super.onScrolled(recyclerview, dx, dy);
     fragment.position = fragment.layoutManager.findLastVisibleItemPosition();
   }
 }
