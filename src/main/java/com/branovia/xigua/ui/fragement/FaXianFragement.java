@@ -46,7 +46,7 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
 
     List<YuanfenBean.DataBean> dataList;
     FaxianAdapter adapter;
-    int position;
+    int lastVisiblePosition;
     LinearLayoutManager layoutManager;//线性布局管理器
     int page = 1;
     boolean initialized = false;//是否初始化

@@ -44,7 +44,7 @@ public class LiaotianMessageFragement extends BaseLazyFragment implements SwipeR
 
     List<HuihuaBean.DataBean> dataList;
     LiaotianMessageAdapter adapter;
-    int position;
+    int lastVisiblePosition;
     LinearLayoutManager layoutManager;//线性布局管理器
     boolean noMoreData;
     int page = 1;

@@ -14,7 +14,7 @@ class LiaotianScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrollStateChanged(RecyclerView recyclerview, int newState) {
     super.onScrollStateChanged(recyclerview, newState);
-    if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.position + 1 == fragment.adapter.getItemCount() && !fragment.noMoreData && !fragment.isLoading) {
+    if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.getItemCount() && !fragment.noMoreData && !fragment.isLoading) {
       fragment.isLoading = true;
       fragment.page = 1 + fragment.page;
       fragment.loadMessages();
@@ -25,6 +25,6 @@ class LiaotianScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(RecyclerView recyclerview, int dx, int dy) {
     super.onScrolled(recyclerview, dx, dy);
-    fragment.position = fragment.layoutManager.findLastVisibleItemPosition();
+    fragment.lastVisiblePosition = fragment.layoutManager.findLastVisibleItemPosition();
   }
 }

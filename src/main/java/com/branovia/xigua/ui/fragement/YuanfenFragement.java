@@ -279,6 +279,6 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
     }
 
 
-    int position;
+    int lastVisiblePosition;
     int clickedPosition;
 }

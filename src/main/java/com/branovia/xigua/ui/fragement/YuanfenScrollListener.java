@@ -14,7 +14,7 @@ class YuanfenScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrollStateChanged(RecyclerView recyclerview, int newState) {
     super.onScrollStateChanged(recyclerview, newState);
-    if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.position + 1 == fragment.adapter.getItemCount() && !fragment.loading) {
+    if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.getItemCount() && !fragment.loading) {
       fragment.loading = true;
       fragment.page = 1 + fragment.page;
       fragment.loadData2();
@@ -24,6 +24,6 @@ class YuanfenScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(RecyclerView recyclerview, int dx, int dy) {
     super.onScrolled(recyclerview, dx, dy);
-    fragment.position = fragment.layoutManager.findLastVisibleItemPosition();
+    fragment.lastVisiblePosition = fragment.layoutManager.findLastVisibleItemPosition();
   }
 }
