@@ -82,10 +82,10 @@ public class MineFragement extends BaseLazyFragment {
     @Override
     public void loadData() {
         loadUserInfo();
-        tryLoadData();
+        loadAlbum();
     }
 
-    private void tryLoadData() {
+    private void loadAlbum() {
 
         OkGo.get("http://203.0.113.10/api/user/getImgLimit")
                 .execute(new MineAlbumCallback(MineFragement.this));

@@ -52,7 +52,7 @@ public class XinDongFragement extends BaseLazyFragment {
         loadRecommendList();
     }
 
-    private void tryLoadData() {
+    private void setupCardPanel() {
         cardSwitchListener = new XinDongCardSlideListener(XinDongFragement.this);
         slidePanel.setCardSwitchListener(cardSwitchListener);
         //设置图片填充内容
@@ -70,7 +70,7 @@ public class XinDongFragement extends BaseLazyFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tryLoadData();
+        setupCardPanel();
     }
 
     @OnClick({R.id.iv_like, R.id.iv_unlike, R.id.iv_xq})

@@ -100,7 +100,7 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
 
     @Override
     public void loadData() {
-        loadData2();
+        loadList();
     }
 
     private int refreshResultCode = 1000;
@@ -130,7 +130,7 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
                 if (!loading) {
                     loading = true;
                     page = 1;
-                    loadData2();
+                    loadList();
                 }
                 break;
             case R.id.iv_dazhaohu:
@@ -219,11 +219,11 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
         if (!loading) {
             loading = true;
             page = 1;
-            loadData2();
+            loadList();
         }
     }
 
-    final void loadData2() {
+    final void loadList() {
         OkGo.get("http://203.0.113.7/api/robot/gr").params("age", age)
                 .params("stature", height)
                 .params("province", "")

@@ -17,7 +17,7 @@ class YuanfenScrollListener extends RecyclerView.OnScrollListener {
     if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisiblePosition + 1 == fragment.adapter.getItemCount() && !fragment.loading) {
       fragment.loading = true;
       fragment.page = 1 + fragment.page;
-      fragment.loadData2();
+      fragment.loadList();
     }
   }
 
