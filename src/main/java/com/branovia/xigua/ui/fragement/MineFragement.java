@@ -144,13 +144,13 @@ public class MineFragement extends BaseLazyFragment {
             ivVip.setVisibility(View.GONE);
         }
 
-        final List<User.ViewsBean> sees = user.views;
-        LogUtils.error(tag, "sees.size()" + sees.size());
+        final List<User.ViewsBean> viewers = user.views;
+        LogUtils.error(tag, "sees.size()" + viewers.size());
         for (int i = 0; i < 3; i++) {
-            if (i < sees.size()) {
+            if (i < viewers.size()) {
                 seeImageViews.get(i).setVisibility(View.VISIBLE);
                 Glide.with(getContext())
-                        .load(sees.get(i).img)
+                        .load(viewers.get(i).img)
                         .transform(new CircleCropTransformation(getContext()))
                         .placeholder(R.drawable.photo_pla)
                         .into(seeImageViews.get(i));
@@ -215,11 +215,11 @@ public class MineFragement extends BaseLazyFragment {
         if (messageEvent != null && messageEvent.getCode() == 1004) {
             showUserInfo();
         }else if (messageEvent != null && messageEvent.getCode() == 1005) {
-            List<Album> ablumss = (List<Album>) messageEvent.getData();
-            if (ablumss.size() > 0) {
-                adapter.setNewData(ablumss);
+            List<Album> newAlbums = (List<Album>) messageEvent.getData();
+            if (newAlbums.size() > 0) {
+                adapter.setNewData(newAlbums);
             } else {
-                adapter.setNewData(ablumss);
+                adapter.setNewData(newAlbums);
                 adapter.setEmptyView(R.layout.empty_img, rclAlbum);
             }
         }
