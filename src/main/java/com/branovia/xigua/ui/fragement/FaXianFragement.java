@@ -24,8 +24,6 @@ import com.branovia.xigua.util.PrefsUtils;
 import com.branovia.xigua.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,10 +77,10 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
     final void loadList() {
         city=PrefsUtils.getString("toLive","不限");
         LogUtils.info(TAG,"mdd==="+city);
-        ((GetRequest) OkGo.get("http://203.0.113.10/api/robot/gr")
+        OkGo.get("http://203.0.113.10/api/robot/gr")
                 .params("city",city,new boolean[0])
                 .params("page",page,new boolean[0])
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))//缓存
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)//缓存
                 .execute(new FaXianRequestCallback(this));
     }
     //打个招呼
@@ -92,9 +90,9 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
         String [] msg= getResources().getStringArray(R.array.select_zhaohu_items);
         int random= (int)(Math.random()*(-9)+10);
         String zhaoHU=msg[random];
-        ((PostRequest) OkGo.post("http://203.0.113.10/api/user/chat")
+        OkGo.post("http://203.0.113.10/api/user/chat")
                 .params("rid",currentRid,new boolean[0])
-                .params("content",zhaoHU,new boolean[0]))
+                .params("content",zhaoHU,new boolean[0])
                 .execute(new FaXianChatCallback(this));
     }
 

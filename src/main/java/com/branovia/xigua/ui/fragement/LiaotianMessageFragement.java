@@ -24,7 +24,6 @@ import com.branovia.xigua.ui.base.BaseLazyFragment;
 import com.branovia.xigua.util.IntentUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +74,15 @@ public class LiaotianMessageFragement extends BaseLazyFragment implements SwipeR
 
     //获取聊天列表
     final void loadMessages(){
-        ((GetRequest) OkGo.get("http://203.0.113.10/api/user/getChatList")
+        OkGo.get("http://203.0.113.10/api/user/getChatList")
                 .params("page",page,new boolean[0])
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))//缓存
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)//缓存
                 .execute(new LiaotianListCallback(this));
     }
     //获取聊天最上显示的图像
     private void loadNewImage(){
-        ((GetRequest) OkGo.get("http://203.0.113.10/api/chat/getNewImg")
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))//缓存
+        OkGo.get("http://203.0.113.10/api/chat/getNewImg")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)//缓存
                 .execute(new LiaotianHeaderCallback(this));
     }
 
