@@ -36,9 +36,9 @@ public class CardSlideItem extends FrameLayout {
 
     private void initSprings() {
         SpringConfig config = SpringConfig.fromOrigamiTensionAndFriction(15, 20);
-        SpringSystem sl = SpringSystem.create();
-        springX = sl.createSpring().setSpringConfig(config);
-        springY = sl.createSpring().setSpringConfig(config);
+        SpringSystem springSystem = SpringSystem.create();
+        springX = springSystem.createSpring().setSpringConfig(config);
+        springY = springSystem.createSpring().setSpringConfig(config);
         springX.addListener(new SpringXListener(this));
         springY.addListener(new SpringYListener(this));
     }
@@ -67,16 +67,16 @@ public class CardSlideItem extends FrameLayout {
         springY.setEndValue(destY);
     }
 
-    public void fadeIn(int step, int delta) {
+    public void fadeIn(int visibility, int delayIndex) {
 
-        if (step == View.VISIBLE && getVisibility() != View.VISIBLE) {
+        if (visibility == View.VISIBLE && getVisibility() != View.VISIBLE) {
             setAlpha(0);
-            setVisibility(step);
+            setVisibility(visibility);
             if (alphaAnimator != null)
                 alphaAnimator.cancel();
             alphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f);
             alphaAnimator.setDuration(360);
-            alphaAnimator.setStartDelay(delta * 200);
+            alphaAnimator.setStartDelay(delayIndex * 200);
             alphaAnimator.start();
         }
     }
