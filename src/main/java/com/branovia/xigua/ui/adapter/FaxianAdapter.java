@@ -107,12 +107,12 @@ public class FaxianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup pViewGroup, int pI) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         listViewHolder holder = null;
 
-        if (pI == TYPE_LIST) {
-            currentView = LayoutInflater.from(context).inflate(R.layout.item_faxian_list, pViewGroup, false);
+        if (viewType == TYPE_LIST) {
+            currentView = LayoutInflater.from(context).inflate(R.layout.item_faxian_list, parent, false);
             holder = new listViewHolder(currentView);
             return holder;
         }

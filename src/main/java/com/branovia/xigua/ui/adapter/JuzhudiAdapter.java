@@ -92,12 +92,12 @@ public class JuzhudiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup pViewGroup, int pI) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         DashangHolder holder = null;
 
-        if (pI == TYPE_LIST) {
-            currentView = LayoutInflater.from(context).inflate(R.layout.item_difang, pViewGroup, false);
+        if (viewType == TYPE_LIST) {
+            currentView = LayoutInflater.from(context).inflate(R.layout.item_difang, parent, false);
             holder = new DashangHolder(currentView);
             return holder;
         }

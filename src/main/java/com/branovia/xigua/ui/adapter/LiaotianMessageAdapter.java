@@ -50,13 +50,13 @@ public class LiaotianMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * headerBean must be non-null by the time row 0 is bound, since its description and image are
      * read there.
      */
-    public LiaotianMessageAdapter(List<HuihuaBean.DataBean> pMessages, TuBean.DataBean headerBean1, Context pContext) {
+    public LiaotianMessageAdapter(List<HuihuaBean.DataBean> pMessages, TuBean.DataBean headerBean, Context pContext) {
 
         this.messages = pMessages;
 
         this.context = pContext;
 
-        this.headerBean = headerBean1;
+        this.headerBean = headerBean;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -86,27 +86,27 @@ public class LiaotianMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             listViewHolder holder = (listViewHolder) pHolder;
 
             // position is at least 1 here, since row 0 always gets a TitleViewHolder.
-            HuihuaBean.DataBean messageBean1 = messages.get(position);
+            HuihuaBean.DataBean messageBean = messages.get(position);
 
-            holder.tvXiaoxi.setText(messageBean1.getNewMessage());
+            holder.tvXiaoxi.setText(messageBean.getNewMessage());
 
             // getSex() must not be null. "2" gives the girl icon and anything else gives the boy
             // icon.
-            if(messageBean1.getSex().equals("2")){
+            if(messageBean.getSex().equals("2")){
 
                 holder.ivSex.setImageResource(R.drawable.girl1);
             }else {
 
                 holder.ivSex.setImageResource(R.drawable.boy1);
             }
-            holder.tvAge.setText(messageBean1.getAge());
-            holder.tvDanshen.setText(messageBean1.getStatus());
-            holder.tvName.setText(messageBean1.getNickname());
+            holder.tvAge.setText(messageBean.getAge());
+            holder.tvDanshen.setText(messageBean.getStatus());
+            holder.tvName.setText(messageBean.getNickname());
 
             // Hidden on every bind so that no recycled row shows it.
             holder.tvXxs.setVisibility(View.GONE);
             Glide.with(context)
-                    .load(messageBean1.getImg())
+                    .load(messageBean.getImg())
                     .transform(new CircleCropTransformation(context))
                     .into(holder.ivHead);
 
@@ -126,18 +126,18 @@ public class LiaotianMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup pViewGroup, int pI) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Stays null only for a view type other than the two constants, which getItemViewType
         // never returns.
         RecyclerView.ViewHolder holder = null;
 
-        if (pI == TYPE_TITLE) {
-            currentView = LayoutInflater.from(context).inflate(R.layout.item_tongzhi_title, pViewGroup, false);
+        if (viewType == TYPE_TITLE) {
+            currentView = LayoutInflater.from(context).inflate(R.layout.item_tongzhi_title, parent, false);
             holder = new TitleViewHolder(currentView);
-        }else if(pI == TYPE_MESSAGE){
+        }else if(viewType == TYPE_MESSAGE){
 
-            currentView = LayoutInflater.from(context).inflate(R.layout.item_ltmessage_list, pViewGroup, false);
+            currentView = LayoutInflater.from(context).inflate(R.layout.item_ltmessage_list, parent, false);
             holder = new listViewHolder(currentView);
         }
 
