@@ -30,7 +30,7 @@ class FaXianRequestCallback extends StringCallback {
     LogUtils.info(fragment.TAG, "s------1");
     LogUtils.info(fragment.TAG, "s------" + json);
     fragment.requested = false;
-    YuanfenBean yuanfenbean = (new Gson()).fromJson(json, com.branovia.xigua.bean.YuanfenBean.class);
+    YuanfenBean yuanfenbean = (new Gson()).fromJson(json, YuanfenBean.class);
     LogUtils.info(fragment.TAG, (new StringBuilder()).append("data=")
             .append(yuanfenbean.getData()).append("msg=").append(yuanfenbean.getMsg()).toString());
     if (yuanfenbean.getStatus() == 1) {

@@ -21,7 +21,7 @@ class GreetingCallback extends StringCallback {
   }
 
   public void handleGreetingResponse(String json, Call call, Response response) {
-    BasefBean basefbean = (new Gson()).fromJson(json, com.branovia.xigua.bean.BasefBean.class);
+    BasefBean basefbean = (new Gson()).fromJson(json, BasefBean.class);
     LogUtils.info(fragment.tag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
     ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
   }

@@ -19,7 +19,7 @@ class YuanfenChatCallback extends StringCallback {
 
   public void handleChatResponse(String json, Call call, Response response) {
     fragment.chatSending = false;
-    BasefBean basefbean = (new Gson()).fromJson(json, com.branovia.xigua.bean.BasefBean.class);
+    BasefBean basefbean = (new Gson()).fromJson(json, BasefBean.class);
     LogUtils.info(fragment.logTag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
     if (basefbean.status == 1) {
       fragment.dataList.get(fragment.clickedPosition).setLike("true");

@@ -30,7 +30,7 @@ class YuanfenRequestCallback extends StringCallback {
     LogUtils.info(fragment.logTag, "s------1");
     LogUtils.info(fragment.logTag, "s------" + json);
     fragment.loading = false;
-    YuanfenBean yuanfenbean = (new Gson()).fromJson(json, com.branovia.xigua.bean.YuanfenBean.class);
+    YuanfenBean yuanfenbean = (new Gson()).fromJson(json, YuanfenBean.class);
     LogUtils.info(fragment.logTag, (new StringBuilder()).append("data=").append(yuanfenbean.getData()).append("msg=").append(yuanfenbean.getMsg()).toString());
     if (yuanfenbean.getStatus() == 1) {
       if (fragment.page == 1)
