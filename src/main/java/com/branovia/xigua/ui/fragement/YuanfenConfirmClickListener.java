@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks on to YuanfenFragement.onClick. The debouncing base ignores repeat clicks until the
  * first has been handled.
  */
-class YuanfenClickListener2 extends DebouncingOnClickListener {
+class YuanfenConfirmClickListener extends DebouncingOnClickListener {
     final YuanfenFragement$$ViewBinder binder;
     final YuanfenFragement fragment;
 
-    YuanfenClickListener2( YuanfenFragement$$ViewBinder yuanfenFragementViewBinder,  YuanfenFragement yuanfenFragement) {
+    YuanfenConfirmClickListener( YuanfenFragement$$ViewBinder yuanfenFragementViewBinder,  YuanfenFragement yuanfenFragement) {
         this.binder = yuanfenFragementViewBinder;
         this.fragment = yuanfenFragement;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to YuanfenFragement.onClick. The debouncing base ignores repeat clicks until the
+ * Passes clicks to YuanfenFragement.onClick. The debouncing base ignores repeat clicks until the
  * first has been handled.
  */
-class YuanfenClickListener1 extends DebouncingOnClickListener {
+class YuanfenGreetAllClickListener  extends DebouncingOnClickListener {
     final YuanfenFragement$$ViewBinder binder;
     final YuanfenFragement fragment;
 
-    YuanfenClickListener1( YuanfenFragement$$ViewBinder yuanfenFragementViewBinder,  YuanfenFragement yuanfenFragement) {
+    YuanfenGreetAllClickListener( YuanfenFragement$$ViewBinder yuanfenFragementViewBinder,  YuanfenFragement yuanfenFragement) {
         this.binder = yuanfenFragementViewBinder;
         this.fragment = yuanfenFragement;
     }

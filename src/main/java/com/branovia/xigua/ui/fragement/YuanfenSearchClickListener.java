@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes clicks to YuanfenFragement.onClick. The debouncing base ignores repeat clicks until the
+ * Forwards clicks to YuanfenFragement.onClick. The debouncing base ignores repeat clicks until the
  * first has been handled.
  */
-class YuanfenClickListener3  extends DebouncingOnClickListener {
+class YuanfenSearchClickListener extends DebouncingOnClickListener {
     final YuanfenFragement$$ViewBinder binder;
     final YuanfenFragement fragment;
 
-    YuanfenClickListener3( YuanfenFragement$$ViewBinder yuanfenFragementViewBinder,  YuanfenFragement yuanfenFragement) {
+    YuanfenSearchClickListener( YuanfenFragement$$ViewBinder yuanfenFragementViewBinder,  YuanfenFragement yuanfenFragement) {
         this.binder = yuanfenFragementViewBinder;
         this.fragment = yuanfenFragement;
     }
