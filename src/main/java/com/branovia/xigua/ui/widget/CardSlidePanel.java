@@ -237,18 +237,18 @@ public class CardSlidePanel extends FrameLayout {
      * Stacked cards are drawn from the bottom one up, and flying cards above them all.
      */
     @Override
-    protected int getChildDrawingOrder(int childCount, int i) {
+    protected int getChildDrawingOrder(int childCount, int drawingPosition) {
         if (childCount != viewList.size()) {
-            return i;
+            return drawingPosition;
         }
         int stacked = 0;
         for (int j = viewList.size() - 1; j >= 0; j--) {
             View view = viewList.get(j);
-            if (!releasedViewList.contains(view) && stacked++ == i) {
+            if (!releasedViewList.contains(view) && stacked++ == drawingPosition) {
                 return indexOfChild(view);
             }
         }
-        return indexOfChild(releasedViewList.get(i - stacked));
+        return indexOfChild(releasedViewList.get(drawingPosition - stacked));
     }
 
     private void startTouch(MotionEvent ev) {
