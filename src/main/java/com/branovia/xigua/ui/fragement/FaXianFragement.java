@@ -87,9 +87,9 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
     private void sendInvite() {
         LogUtils.info(TAG,"mRid="+currentRid);
 
-        String [] msg= getResources().getStringArray(R.array.select_zhaohu_items);
-        int random= (int)(Math.random()*(-9)+10);
-        String zhaoHU=msg[random];
+        String [] greetings= getResources().getStringArray(R.array.select_zhaohu_items);
+        int greetingIndex= (int)(Math.random()*(-9)+10);
+        String zhaoHU=greetings[greetingIndex];
         OkGo.post("http://203.0.113.10/api/user/chat")
                 .params("rid",currentRid,new boolean[0])
                 .params("content",zhaoHU,new boolean[0])
