@@ -126,6 +126,6 @@ public class SeenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface SeenItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }

@@ -139,6 +139,6 @@ public class TongzhiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface TongzhiItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 }

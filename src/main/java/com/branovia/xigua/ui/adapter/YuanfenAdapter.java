@@ -143,7 +143,7 @@ public class YuanfenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     public interface YuanfenItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 
 }
