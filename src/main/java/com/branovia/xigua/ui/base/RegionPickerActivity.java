@@ -83,15 +83,15 @@ public class  RegionPickerActivity extends Activity {
                 for(int j=0;j<cityList.size();j++){
                     cityNames[j] = cityList.get(j).getName();
                     List<DistrictModel> districtList = cityList.get(j).getDistrictList();
-                    String[] distrinctNameArray = new String[districtList.size()];
-                    DistrictModel[] distrinctArray = new DistrictModel[districtList.size()];
+                    String[] districtNames = new String[districtList.size()];
+                    DistrictModel[] districtModels = new DistrictModel[districtList.size()];
                     for(int k=0;k<districtList.size();k++){
                         DistrictModel districtModel = new DistrictModel(districtList.get(k).getName(), districtList.get(k).getZipcode());
                         districtCodes.put(districtList.get(k).getName(), districtList.get(k).getZipcode());
-                        distrinctArray[k] = districtModel;
-                        distrinctNameArray[k] = districtModel.getName();
+                        districtModels[k] = districtModel;
+                        districtNames[k] = districtModel.getName();
                     }
-                    districts.put(cityNames[j], distrinctNameArray);
+                    districts.put(cityNames[j], districtNames);
                 }
                 cities.put(provinceList.get(i).getName(), cityNames);
             }
