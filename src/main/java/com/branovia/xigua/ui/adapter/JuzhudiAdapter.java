@@ -74,8 +74,8 @@ public class JuzhudiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder pHolder, int position) {
 
-        if (pHolder instanceof DashangHolder) {
-            DashangHolder holder = (DashangHolder) pHolder;
+        if (pHolder instanceof PlaceNameHolder) {
+            PlaceNameHolder holder = (PlaceNameHolder) pHolder;
             holder.tvDiming.setText(dataList.get(position) + "");
 
             // Both branches set a color because a recycled holder would otherwise keep the color
@@ -94,24 +94,24 @@ public class JuzhudiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        DashangHolder holder = null;
+        PlaceNameHolder holder = null;
 
         if (viewType == TYPE_LIST) {
             currentView = LayoutInflater.from(context).inflate(R.layout.item_difang, parent, false);
-            holder = new DashangHolder(currentView);
+            holder = new PlaceNameHolder(currentView);
             return holder;
         }
         return holder;
     }
 
-    class DashangHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class PlaceNameHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @Bind(R.id.tv_diming)
         TextView tvDiming;
         @Bind(R.id.ll_l1)
         LinearLayout llL1;
 
-        public DashangHolder(View view) {
+        public PlaceNameHolder(View view) {
 
             super(view);
             ButterKnife.bind(this, view);

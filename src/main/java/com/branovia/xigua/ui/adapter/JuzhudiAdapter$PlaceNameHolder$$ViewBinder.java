@@ -10,7 +10,7 @@ import com.branovia.xigua.R;
  * Finds tv_diming and ll_l1 in the row. A missing id or a wrong view type makes bind throw, and
  * unbind clears both fields.
  */
-public class JuzhudiAdapter$DashangHolder$$ViewBinder<T extends com.branovia.xigua.ui.adapter.JuzhudiAdapter.DashangHolder> implements ButterKnife.ViewBinder<T> {
+public class JuzhudiAdapter$PlaceNameHolder$$ViewBinder<T extends com.branovia.xigua.ui.adapter.JuzhudiAdapter.PlaceNameHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final butterknife.ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_diming, "field 'tvDiming'");
