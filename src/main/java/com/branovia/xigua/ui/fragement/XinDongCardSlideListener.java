@@ -31,7 +31,7 @@ class XinDongCardSlideListener implements CardSlidePanel.CardSwitchListener {
     public void onCardDismissed(int index, int type) {
         // A dismissal of type 0 never sends a like. The card is looked up by position, not by the
         // dismissed index.
-        if (type != 0 && this.fragment.cardList.get(this.fragment.position).getLike().equals("false")) {
+        if (type != CardSlidePanel.VANISH_TYPE_LEFT && this.fragment.cardList.get(this.fragment.position).getLike().equals("false")) {
             this.fragment.rid = this.fragment.cardList.get(this.fragment.position).getRid();
             LogUtils.info(this.fragment.tag, "mRid=" + this.fragment.rid);
             this.fragment.sendLike();

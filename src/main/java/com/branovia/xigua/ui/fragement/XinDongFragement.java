@@ -77,10 +77,10 @@ public class XinDongFragement extends BaseLazyFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_like:
-                slidePanel.swipeCard(1);
+                slidePanel.swipeCard(CardSlidePanel.VANISH_TYPE_RIGHT);
                 break;
             case R.id.iv_unlike:
-                slidePanel.swipeCard(0);
+                slidePanel.swipeCard(CardSlidePanel.VANISH_TYPE_LEFT);
                 break;
             case R.id.iv_xq:
                 if (cardList.size() > 0) {

@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class CardSlidePanel extends FrameLayout {
 
-    private static final int VANISH_TYPE_LEFT = 0;
-    private static final int VANISH_TYPE_RIGHT = 1;
+    public static final int VANISH_TYPE_LEFT = 0;
+    public static final int VANISH_TYPE_RIGHT = 1;
     private static final float SCALE_STEP = 0.08f;
 
     /**
