@@ -20,21 +20,21 @@ public class SeenAdapter$listViewHolder$$ViewBinder<T extends com.branovia.xigua
     View view;
     // findRequiredView throws when the id is absent and names the field in the message. castView
     // then casts to the field's declared type.
-    view = (View) finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'");
+    view = finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'");
     target.ivHead = finder.castView(view, R.id.iv_head, "field 'ivHead'");
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_danshen, "field 'tvDanshen'");
+    view = finder.findRequiredView(source, R.id.tv_danshen, "field 'tvDanshen'");
     target.tvDanshen = finder.castView(view, R.id.tv_danshen, "field 'tvDanshen'");
-    view = (View) finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'");
+    view = finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'");
     target.ivSex = finder.castView(view, R.id.iv_sex, "field 'ivSex'");
-    view = (View) finder.findRequiredView(source, R.id.tv_age, "field 'tvAge'");
+    view = finder.findRequiredView(source, R.id.tv_age, "field 'tvAge'");
     target.tvAge = finder.castView(view, R.id.tv_age, "field 'tvAge'");
-    view = (View) finder.findRequiredView(source, R.id.tv_xiaoxi, "field 'tvXiaoxi'");
+    view = finder.findRequiredView(source, R.id.tv_xiaoxi, "field 'tvXiaoxi'");
     target.tvXiaoxi = finder.castView(view, R.id.tv_xiaoxi, "field 'tvXiaoxi'");
-    view = (View) finder.findRequiredView(source, R.id.tv_xxs, "field 'tvXxs'");
+    view = finder.findRequiredView(source, R.id.tv_xxs, "field 'tvXxs'");
     target.tvXxs = finder.castView(view, R.id.tv_xxs, "field 'tvXxs'");
-    view = (View) finder.findRequiredView(source, R.id.ll_messsage, "field 'llMesssage'");
+    view = finder.findRequiredView(source, R.id.ll_messsage, "field 'llMesssage'");
     target.llMesssage = finder.castView(view, R.id.ll_messsage, "field 'llMesssage'");
   }
 

@@ -17,13 +17,13 @@ public class TongzhiAdapter$TitleViewHolder$$ViewBinder<T extends com.branovia.x
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_tu, "field 'ivTu'");
+    view = finder.findRequiredView(source, R.id.iv_tu, "field 'ivTu'");
     target.ivTu = finder.castView(view, R.id.iv_tu, "field 'ivTu'");
-    view = (View) finder.findRequiredView(source, R.id.tv_T1, "field 'tvT1'");
+    view = finder.findRequiredView(source, R.id.tv_T1, "field 'tvT1'");
     target.tvT1 = finder.castView(view, R.id.tv_T1, "field 'tvT1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_T2, "field 'tvT2'");
+    view = finder.findRequiredView(source, R.id.tv_T2, "field 'tvT2'");
     target.tvT2 = finder.castView(view, R.id.tv_T2, "field 'tvT2'");
-    view = (View) finder.findRequiredView(source, R.id.tv_T3, "field 'tvT3'");
+    view = finder.findRequiredView(source, R.id.tv_T3, "field 'tvT3'");
     target.tvT3 = finder.castView(view, R.id.tv_T3, "field 'tvT3'");
   }
 

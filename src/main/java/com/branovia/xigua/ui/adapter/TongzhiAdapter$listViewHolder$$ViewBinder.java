@@ -16,7 +16,7 @@ public class TongzhiAdapter$listViewHolder$$ViewBinder<T extends com.branovia.xi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_xiaoxi, "field 'tvXiaoxi'");
+    view = finder.findRequiredView(source, R.id.tv_xiaoxi, "field 'tvXiaoxi'");
     target.tvXiaoxi = finder.castView(view, R.id.tv_xiaoxi, "field 'tvXiaoxi'");
   }
 

@@ -20,23 +20,23 @@ public class YuanfenAdapter$listViewHolder$$ViewBinder<T extends com.branovia.xi
     View view;
     // drawee_view is cast to ImageView, so the layout must declare it as an ImageView or a
     // subclass.
-    view = (View) finder.findRequiredView(source, R.id.drawee_view, "field 'draweeView'");
+    view = finder.findRequiredView(source, R.id.drawee_view, "field 'draweeView'");
     target.draweeView = finder.castView(view, R.id.drawee_view, "field 'draweeView'");
-    view = (View) finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'");
+    view = finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'");
     target.ivSex = finder.castView(view, R.id.iv_sex, "field 'ivSex'");
-    view = (View) finder.findRequiredView(source, R.id.tv_nianlin, "field 'tvNianlin'");
+    view = finder.findRequiredView(source, R.id.tv_nianlin, "field 'tvNianlin'");
     target.tvNianlin = finder.castView(view, R.id.tv_nianlin, "field 'tvNianlin'");
-    view = (View) finder.findRequiredView(source, R.id.tv_zaixian, "field 'tvZaixian'");
+    view = finder.findRequiredView(source, R.id.tv_zaixian, "field 'tvZaixian'");
     target.tvZaixian = finder.castView(view, R.id.tv_zaixian, "field 'tvZaixian'");
-    view = (View) finder.findRequiredView(source, R.id.iv_zaixian, "field 'ivZaixian'");
+    view = finder.findRequiredView(source, R.id.iv_zaixian, "field 'ivZaixian'");
     target.ivZaixian = finder.castView(view, R.id.iv_zaixian, "field 'ivZaixian'");
-    view = (View) finder.findRequiredView(source, R.id.iv_shoucang, "field 'ivShoucang'");
+    view = finder.findRequiredView(source, R.id.iv_shoucang, "field 'ivShoucang'");
     target.ivShoucang = finder.castView(view, R.id.iv_shoucang, "field 'ivShoucang'");
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_zhtai, "field 'tvZhtai'");
+    view = finder.findRequiredView(source, R.id.tv_zhtai, "field 'tvZhtai'");
     target.tvZhtai = finder.castView(view, R.id.tv_zhtai, "field 'tvZhtai'");
-    view = (View) finder.findRequiredView(source, R.id.ll_yh, "field 'llYh'");
+    view = finder.findRequiredView(source, R.id.ll_yh, "field 'llYh'");
     target.llYh = finder.castView(view, R.id.ll_yh, "field 'llYh'");
   }
 
