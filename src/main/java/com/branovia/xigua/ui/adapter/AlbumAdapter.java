@@ -1,6 +1,5 @@
 package com.branovia.xigua.ui.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -22,12 +21,12 @@ public class AlbumAdapter extends BaseQuickAdapter<Album> {
 
     @Override
     protected void convert(BaseViewHolder holder, Album album) {
-        View view = holder.getView(R.id.iv_photo);
+        ImageView view = holder.getView(R.id.iv_photo);
         Glide.with(mContext)
                 .load(album.img)
                 .placeholder(R.drawable.photo_pla)
                 .crossFade()
-                .into((ImageView) view);
+                .into(view);
         // Visibility follows the adapter-wide flag. The selected icon is still set below, so
         // turning selection back on shows each album's current state.
         if(selectable){

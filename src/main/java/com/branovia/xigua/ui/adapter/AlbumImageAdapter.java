@@ -1,6 +1,5 @@
 package com.branovia.xigua.ui.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -21,11 +20,11 @@ public class AlbumImageAdapter extends BaseQuickAdapter<Album>{
     protected void convert(BaseViewHolder holder, Album item) {
         // iv_photo is cast to ImageView, so the layout passed in must declare it as one. Unlike
         // AlbumAdapter, no selection icon is touched.
-        View view = holder.getView(R.id.iv_photo);
+        ImageView view = holder.getView(R.id.iv_photo);
         Glide.with(mContext)
                 .load(item.img)
                 .placeholder(R.drawable.photo_pla)
                 .crossFade()
-                .into((ImageView) view);
+                .into(view);
     }
 }

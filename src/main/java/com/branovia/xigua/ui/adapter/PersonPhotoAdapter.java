@@ -1,6 +1,5 @@
 package com.branovia.xigua.ui.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -18,13 +17,13 @@ public class PersonPhotoAdapter extends BaseQuickAdapter<PersonInfo.DataBean.Img
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, PersonInfo.DataBean.ImgsBean ImgsBean) {
+    protected void convert(BaseViewHolder holder, PersonInfo.DataBean.ImgsBean imgsBean) {
         // iv_sphoto is cast to ImageView, so the layout passed to the constructor must declare it
         // as one, or binding throws.
-        View view = holder.getView(R.id.iv_sphoto);
+        ImageView view = holder.getView(R.id.iv_sphoto);
         Glide.with(mContext)
-                .load(ImgsBean.picImg)
+                .load(imgsBean.picImg)
                 .placeholder(R.drawable.photo_pla)
-                .into((ImageView) view);
+                .into(view);
     }
 }
