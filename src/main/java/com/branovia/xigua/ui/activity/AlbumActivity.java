@@ -47,11 +47,11 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
     CustomDialog loadingDialog;
     AlbumAdapter albumAdapter;
     boolean inEditMode = false;
-    String tag2 = AlbumActivity.class.getSimpleName();
+    String TAG = AlbumActivity.class.getSimpleName();
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
     private List<File> selectedFiles;
-    boolean imagesDeleted = false;
+    boolean albumChanged = false;
 
     @OnClick({R.id.iv_back, R.id.tv_edit})
     public void onClick(View view) {
@@ -98,11 +98,11 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
             albumAdapter.notifyDataSetChanged();
             // This makes onDestroy publish the remaining list so other screens can drop the
             // deleted images.
-            imagesDeleted = true;
+            albumChanged = true;
         } else {
             // Options are applied before picking. Picking is capped at 9 images per call.
             configureTakePhoto();
-            initViews();
+            getTakePhoto();
             takePhoto.onPickMultiple(9);
         }
     }
@@ -110,10 +110,10 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
     private void deleteImages(List<String> uiids) {
         // List.toString gives "[a1, b2]". Cutting the first and last characters sends "a1, b2". An
         // empty list gives "[]", which becomes "".
-        String uiidDigits = uiids.toString().substring(1, uiids.toString().length() - 1);
-        LogUtils.error(tag2, "uiids[]=" + uiidDigits);
+        String joinedUiids = uiids.toString().substring(1, uiids.toString().length() - 1);
+        LogUtils.error(TAG, "uiids[]=" + joinedUiids);
         OkGo.post("http://203.0.113.1/api/user/deleteImg")
-                .params("uiids[]", uiidDigits, new boolean[0])
+                .params("uiids[]", joinedUiids, new boolean[0])
                 .execute(new AlbumLogCallback(this));
     }
 
@@ -127,9 +127,9 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
 
     @Override
     protected void onDestroy() {
-        if (imagesDeleted) {
-            // Event 1005 carries the adapter's current data. It is posted only if something was
-            // deleted during this visit.
+        if (albumChanged) {
+            // Event 1005 carries the adapter's current data. It is posted only if images were
+            // deleted or added during this visit.
             EventBus.getDefault().post(new MessageEvent<List>(1005, albumAdapter.getData()));
         }
         super.onDestroy();
@@ -154,14 +154,14 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
     }
 
     private void uploadImages() {
-        LogUtils.info(tag2,"selectList.size()"+selectedFiles.size());
+        LogUtils.info(TAG,"selectList.size()"+selectedFiles.size());
         // Each upload builds a fresh non-cancelable dialog before showing it.
-        showLoadingDialog();
+        buildLoadingDialog();
         loadingDialog.show();
         OkGo.post("http://203.0.113.1/api/user/addImg").addFileParams("file", selectedFiles).execute(new AlbumMoreCallback(this));
     }
 
-    private void showLoadingDialog() {
+    private void buildLoadingDialog() {
         loadingDialog = new CustomDialog.Builder(this)
                 .setCancelable(false)
                 .setLayout(R.layout.dialog_loading)
@@ -180,15 +180,15 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // takePhoto may still be null when a result comes back, for example after recreation, so
-        // it is obtained through initViews first.
-        initViews();
+        // it is obtained through getTakePhoto first.
+        getTakePhoto();
         takePhoto.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        initViews();
+        getTakePhoto();
         // TakePhoto state is saved before super so it is in the bundle on restore.
         takePhoto.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
@@ -197,14 +197,14 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
     private void configureTakePhoto() {
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
         builder.setCorrectImage(true);
-        initViews().setTakePhotoOptions(builder.create());
+        getTakePhoto().setTakePhotoOptions(builder.create());
     }
 
     /**
      * Creates takePhoto once and reuses it. Every use goes through here so it is never touched
      * while null.
      */
-    public TakePhoto initViews() {
+    public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
             takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this)
                     .bind(new TakePhotoImpl(this, this));
@@ -214,7 +214,7 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
 
     @Override
     public void takeSuccess(TResult result) {
-        LogUtils.info(tag2, "takeSuccess：" + result.getImages());
+        LogUtils.info(TAG, "takeSuccess：" + result.getImages());
         // Each success replaces the previous selection. Files are built from the original paths,
         // not from any compressed copy.
         selectedFiles = new ArrayList<>();
@@ -228,13 +228,13 @@ public class AlbumActivity extends BaseActivity implements TakePhoto.TakeResultL
 
     @Override
     public void takeFail(TResult result, String msg) {
-        LogUtils.info(tag2, "takeFail：" + msg);
+        LogUtils.info(TAG, "takeFail：" + msg);
     }
 
 
     @Override
     public void takeCancel() {
-        LogUtils.info(tag2, "takeCancel：");
+        LogUtils.info(TAG, "takeCancel：");
     }
 
     @Override

@@ -18,7 +18,7 @@ class AlbumLoadCallback extends StringCallback {
     }
 
     public void setAlbums(String s, Call call, Response response) {
-        LogUtils.error(activity.tag2,"s =" +s);
+        LogUtils.error(activity.TAG,"s =" +s);
         AlbumList albumList = JsonUtils.fromJson(s, AlbumList.class);
         if (albumList.status.equals("1")) {
             activity.albumList = albumList.data;
@@ -29,7 +29,7 @@ class AlbumLoadCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String o, Call call, Response response) {
-        this.setAlbums(o, call, response);
+    public void onSuccess(String body, Call call, Response response) {
+        this.setAlbums(body, call, response);
     }
 }

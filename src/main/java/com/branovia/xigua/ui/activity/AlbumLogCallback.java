@@ -15,12 +15,12 @@ class AlbumLogCallback extends StringCallback {
     }
 
     public void logResponse(String s, Call call, Response response) {
-        LogUtils.error(activity.tag2,"s=" +s);
+        LogUtils.error(activity.TAG,"s=" +s);
 
     }
 
     @Override
-    public void onSuccess(String o, Call call, Response response) {
-        this.logResponse(o, call, response);
+    public void onSuccess(String body, Call call, Response response) {
+        this.logResponse(body, call, response);
     }
 }

@@ -25,25 +25,25 @@ class AlbumMoreCallback extends StringCallback {
 
     public void appendAlbums(String s, Call call, Response response) {
 
-        LogUtils.error(activity.tag2,s.toString());
+        LogUtils.error(activity.TAG,s);
         AlbumList albumList = JsonUtils.fromJson(s, AlbumList.class);
         if (albumList.status.equals("1")) {
             activity.albumList.addAll(albumList.data);
             activity.albumAdapter.notifyDataSetChanged();
-            activity.imagesDeleted = true;
+            activity.albumChanged = true;
         } else {
             ToastUtils.showToast(activity, albumList.msg);
         }
     }
 
     @Override
-    public void onAfter(String o, Exception e) {
-        this.finishLoading(o, e);
+    public void onAfter(String body, Exception e) {
+        this.finishLoading(body, e);
     }
 
     @Override
-    public void onSuccess(String o, Call call, Response response) {
-        this.appendAlbums(o, call, response);
+    public void onSuccess(String body, Call call, Response response) {
+        this.appendAlbums(body, call, response);
     }
 
 }
