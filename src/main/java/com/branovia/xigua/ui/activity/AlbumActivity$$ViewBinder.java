@@ -18,13 +18,13 @@ public class AlbumActivity$$ViewBinder<T extends AlbumActivity> implements Butte
         View view;
         view = (View) finder.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onClick'");
         target.tvEdit = finder.castView(view, R.id.tv_edit, "field 'tvEdit'");
-        view.setOnClickListener(new AlbumClickListener(this, target));
+        view.setOnClickListener(new AlbumEditClickListener(this, target));
         target.rclAlbum = finder.castView((View) finder.findRequiredView(source, R.id.rcl_album, "field 'rclAlbum'"), R.id.rcl_album, "field 'rclAlbum'");
         view = (View) finder.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onClick'");
         target.tvAdd = finder.castView(view, R.id.tv_add, "field 'tvAdd'");
-        view.setOnClickListener(new AlbumClickListener1(this, target));
+        view.setOnClickListener(new AlbumAddClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view.setOnClickListener(new AlbumClickListener2(this, target));
+        view.setOnClickListener(new AlbumBackClickListener(this, target));
     }
 
     @Override

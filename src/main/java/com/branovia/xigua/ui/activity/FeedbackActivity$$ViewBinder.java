@@ -20,9 +20,9 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
     view = finder.findRequiredView(source, R.id.tv_feed_num, "field 'tvFeedNum'");
     target.tvFeedNum = finder.castView(view, R.id.tv_feed_num, "field 'tvFeedNum'");
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view.setOnClickListener(new FeedbackClickListener(this, target));
+    view.setOnClickListener(new FeedbackBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
-    view.setOnClickListener(new FeedbackClickListener2(this, target));
+    view.setOnClickListener(new FeedbackSubmitClickListener(this, target));
   }
 
   @Override

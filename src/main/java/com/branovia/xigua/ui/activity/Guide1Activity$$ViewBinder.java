@@ -14,12 +14,12 @@ public class Guide1Activity$$ViewBinder<T extends Guide1Activity> implements But
         target.tvNan = finder.castView(view, R.id.tv_nan, "field 'tvNan'");
         view = (View) finder.findRequiredView(source, R.id.ll_nan, "field 'llNan' and method 'onClick'");
         target.llNan = finder.castView(view, R.id.ll_nan, "field 'llNan'");
-        view.setOnClickListener(new Guide1FirstClickListener(this, target));
+        view.setOnClickListener(new Guide1MaleClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tv_nv, "field 'tvNv'");
         target.tvNv = finder.castView(view, R.id.tv_nv, "field 'tvNv'");
         view = (View) finder.findRequiredView(source, R.id.ll_nv, "field 'llNv' and method 'onClick'");
         target.llNv = finder.castView(view, R.id.ll_nv, "field 'llNv'");
-        view.setOnClickListener(new Guide1SecondClickListener(this, target));
+        view.setOnClickListener(new Guide1FemaleClickListener(this, target));
     }
 
 

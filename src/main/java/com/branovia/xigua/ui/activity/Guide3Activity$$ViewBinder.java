@@ -16,10 +16,10 @@ public class Guide3Activity$$ViewBinder<T extends Guide3Activity> implements But
         target.etAge = finder.castView(view, R.id.et_age, "field 'etAge'");
         view = (View) finder.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
         target.tvNext = finder.castView(view, R.id.tv_next, "field 'tvNext'");
-        view.setOnClickListener(new Guide3FirstClickListener(this, target));
+        view.setOnClickListener(new Guide3NextClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tv_didian, "field 'tvDidian' and method 'onClick'");
         target.tvDidian = finder.castView(view, R.id.tv_didian, "field 'tvDidian'");
-        view.setOnClickListener(new Guide3SecondClickListener(this, target));
+        view.setOnClickListener(new Guide3LocationClickListener(this, target));
     }
 
 

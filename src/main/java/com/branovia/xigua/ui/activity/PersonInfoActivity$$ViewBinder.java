@@ -47,25 +47,25 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
     view = finder.findRequiredView(source, R.id.rl_photo_hint, "field 'rlPhotoHint'");
     target.rlPhotoHint = finder.castView(view, R.id.rl_photo_hint, "field 'rlPhotoHint'");
     view = finder.findRequiredView(source, R.id.iv_like, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener(this, target));
+    view.setOnClickListener(new PersonInfoLikeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_chat, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener3(this, target));
+    view.setOnClickListener(new PersonInfoChatClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_gift, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener4(this, target));
+    view.setOnClickListener(new PersonInfoGiftClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_next, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener5(this, target));
+    view.setOnClickListener(new PersonInfoNextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_video, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener6(this, target));
+    view.setOnClickListener(new PersonInfoVideoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_say, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener7(this, target));
+    view.setOnClickListener(new PersonInfoGreetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_reward, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener8(this, target));
+    view.setOnClickListener(new PersonInfoRewardClickListener(this, target));
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener9(this, target));
+    view.setOnClickListener(new PersonInfoBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_pay_cancel, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener10(this, target));
+    view.setOnClickListener(new PersonInfoCloseVipHintClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_topay, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoClickListener2(this, target));
+    view.setOnClickListener(new PersonInfoBuyVipClickListener(this, target));
   }
 
   @Override

@@ -20,9 +20,9 @@ public class RequireActivity$$ViewBinder<T extends RequireActivity> implements V
     view = finder.findRequiredView(source, R.id.tv_require_num, "field 'tvRequireNum'");
     target.tvRequireNum = finder.castView(view, R.id.tv_require_num, "field 'tvRequireNum'");
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view.setOnClickListener(new RequireClickListener(this,target));
+    view.setOnClickListener(new RequireBackClickListener(this,target));
     view = finder.findRequiredView(source, R.id.tv_save, "method 'onClick'");
-    view.setOnClickListener(new RequireClickListener2(this,target));
+    view.setOnClickListener(new RequireSaveClickListener(this,target));
   }
 
   /**

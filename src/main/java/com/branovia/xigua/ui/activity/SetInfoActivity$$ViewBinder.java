@@ -13,19 +13,19 @@ public class SetInfoActivity$$ViewBinder<T extends SetInfoActivity> implements V
     View view;
     view = finder.findRequiredView(source, R.id.iv_head_pic, "field 'ivHeadPic' and method 'onClick'");
     target.ivHeadPic = finder.castView(view, R.id.iv_head_pic, "field 'ivHeadPic'");
-    view.setOnClickListener(new SetInfoClickListener(this,target));
+    view.setOnClickListener(new SetInfoAvatarClickListener(this,target));
     view = finder.findRequiredView(source, R.id.edt_name, "field 'edtName'");
     target.edtName = finder.castView(view, R.id.edt_name, "field 'edtName'");
     view = finder.findRequiredView(source, R.id.tv_age, "field 'tvAge'");
     target.tvAge = finder.castView(view, R.id.tv_age, "field 'tvAge'");
     view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view.setOnClickListener(new SetInfoClickListener2(this,target));
+    view.setOnClickListener(new SetInfoBackClickListener(this,target));
     view = finder.findRequiredView(source, R.id.tv_save, "method 'onClick'");
-    view.setOnClickListener(new SetInfoClickListener3(this,target));
+    view.setOnClickListener(new SetInfoSaveClickListener(this,target));
     view = finder.findRequiredView(source, R.id.rl_age, "method 'onClick'");
-    view.setOnClickListener(new SetInfoClickListener4(this,target));
+    view.setOnClickListener(new SetInfoAgeClickListener(this,target));
     view = finder.findRequiredView(source, R.id.rl_tixian, "method 'onClick'");
-    view.setOnClickListener(new SetInfoClickListener5(this,target));
+    view.setOnClickListener(new SetInfoTixianClickListener(this,target));
   }
 
   /**

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetInfoClickListener3 extends DebouncingOnClickListener {
-  final SetInfoActivity$$ViewBinder viewBinder;
-  final SetInfoActivity activity;
+class PersonInfoRewardClickListener extends DebouncingOnClickListener {
+  final PersonInfoActivity$$ViewBinder viewBinder;
+  final PersonInfoActivity activity;
 
-  SetInfoClickListener3(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
+  PersonInfoRewardClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener7 extends DebouncingOnClickListener {
-  final PersonInfoActivity$$ViewBinder viewBinder;
-  final PersonInfoActivity activity;
+class SetInfoSaveClickListener extends DebouncingOnClickListener {
+  final SetInfoActivity$$ViewBinder viewBinder;
+  final SetInfoActivity activity;
 
-  PersonInfoClickListener7(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  SetInfoSaveClickListener(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener extends DebouncingOnClickListener {
+class PersonInfoBackClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder viewBinder;
   final PersonInfoActivity activity;
 
-  PersonInfoClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  PersonInfoBackClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

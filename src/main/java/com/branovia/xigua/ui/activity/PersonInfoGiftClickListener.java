@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener2 extends DebouncingOnClickListener {
+class PersonInfoGiftClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder viewBinder;
   final PersonInfoActivity activity;
 
-  PersonInfoClickListener2(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  PersonInfoGiftClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AlbumClickListener extends DebouncingOnClickListener {
-  final AlbumActivity$$ViewBinder viewBinder;
-  final AlbumActivity activity;
+class SetInfoAvatarClickListener extends DebouncingOnClickListener {
+  final SetInfoActivity$$ViewBinder viewBinder;
+  final SetInfoActivity activity;
 
-  AlbumClickListener(AlbumActivity$$ViewBinder viewBinder, AlbumActivity activity) {
+  SetInfoAvatarClickListener(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FeedbackClickListener extends DebouncingOnClickListener {
+class FeedbackBackClickListener extends DebouncingOnClickListener {
     final FeedbackActivity$$ViewBinder binder;
     final FeedbackActivity activity;
 
-    FeedbackClickListener(FeedbackActivity$$ViewBinder binder, FeedbackActivity activity) {
+    FeedbackBackClickListener(FeedbackActivity$$ViewBinder binder, FeedbackActivity activity) {
         this.binder = binder;
         this.activity = activity;
 

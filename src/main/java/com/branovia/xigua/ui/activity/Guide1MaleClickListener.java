@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second forwarder to Guide1Activity.onClick. Rapid repeat clicks are dropped before doClick
- * runs.
+ * Forwards debounced clicks, with the view, to Guide1Activity.onClick, where the view tells the
+ * handler which control fired.
  */
-class Guide1SecondClickListener extends DebouncingOnClickListener {
+class Guide1MaleClickListener extends DebouncingOnClickListener {
   final Guide1Activity$$ViewBinder binder;
   final Guide1Activity activity;
 
-  Guide1SecondClickListener(Guide1Activity$$ViewBinder binder, Guide1Activity activity) {
+  Guide1MaleClickListener(Guide1Activity$$ViewBinder binder, Guide1Activity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each debounced click, with its view, to FeedbackActivity.onClick; the base class drops
  * rapid repeats.
  */
-class FeedbackClickListener2 extends DebouncingOnClickListener {
+class FeedbackSubmitClickListener extends DebouncingOnClickListener {
   final FeedbackActivity$$ViewBinder binder;
   final FeedbackActivity activity;
 
-  FeedbackClickListener2(FeedbackActivity$$ViewBinder binder, FeedbackActivity activity) {
+  FeedbackSubmitClickListener(FeedbackActivity$$ViewBinder binder, FeedbackActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetInfoClickListener2 extends DebouncingOnClickListener {
-  final SetInfoActivity$$ViewBinder viewBinder;
-  final SetInfoActivity activity;
+class PersonInfoLikeClickListener extends DebouncingOnClickListener {
+  final PersonInfoActivity$$ViewBinder viewBinder;
+  final PersonInfoActivity activity;
 
-  SetInfoClickListener2(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
+  PersonInfoLikeClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

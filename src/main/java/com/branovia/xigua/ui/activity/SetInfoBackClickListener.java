@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener8 extends DebouncingOnClickListener {
-  final PersonInfoActivity$$ViewBinder viewBinder;
-  final PersonInfoActivity activity;
+class SetInfoBackClickListener extends DebouncingOnClickListener {
+  final SetInfoActivity$$ViewBinder viewBinder;
+  final SetInfoActivity activity;
 
-  PersonInfoClickListener8(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  SetInfoBackClickListener(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

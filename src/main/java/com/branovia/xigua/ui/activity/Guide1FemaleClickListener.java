@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks, with the view, to Guide1Activity.onClick, where the view tells the
- * handler which control fired.
+ * A second forwarder to Guide1Activity.onClick. Rapid repeat clicks are dropped before doClick
+ * runs.
  */
-class Guide1FirstClickListener extends DebouncingOnClickListener {
+class Guide1FemaleClickListener extends DebouncingOnClickListener {
   final Guide1Activity$$ViewBinder binder;
   final Guide1Activity activity;
 
-  Guide1FirstClickListener(Guide1Activity$$ViewBinder binder, Guide1Activity activity) {
+  Guide1FemaleClickListener(Guide1Activity$$ViewBinder binder, Guide1Activity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AlbumClickListener1 extends DebouncingOnClickListener {
+class AlbumAddClickListener extends DebouncingOnClickListener {
     final AlbumActivity$$ViewBinder binder;
    final AlbumActivity activity;
 
-    AlbumClickListener1(AlbumActivity$$ViewBinder binder, AlbumActivity activity) {
+    AlbumAddClickListener(AlbumActivity$$ViewBinder binder, AlbumActivity activity) {
         this.binder = binder;
         this.activity = activity;
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RequireClickListener2 extends DebouncingOnClickListener {
-  final RequireActivity$$ViewBinder viewBinder;
-  final RequireActivity activity;
+class PersonInfoVideoClickListener extends DebouncingOnClickListener {
+  final PersonInfoActivity$$ViewBinder viewBinder;
+  final PersonInfoActivity activity;
 
-  RequireClickListener2(RequireActivity$$ViewBinder viewBinder, RequireActivity activity) {
+  PersonInfoVideoClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener10 extends DebouncingOnClickListener {
-  final PersonInfoActivity$$ViewBinder viewBinder;
-  final PersonInfoActivity activity;
+class SetInfoTixianClickListener extends DebouncingOnClickListener {
+  final SetInfoActivity$$ViewBinder viewBinder;
+  final SetInfoActivity activity;
 
-  PersonInfoClickListener10(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  SetInfoTixianClickListener(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

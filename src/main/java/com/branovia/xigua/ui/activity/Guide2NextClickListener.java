@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks, with the view, to Guide2Activity.onClick, where the view tells the
  * handler which control fired.
  */
-class Guide2FirstClickListener extends DebouncingOnClickListener {
+class Guide2NextClickListener extends DebouncingOnClickListener {
   final Guide2Activity$$ViewBinder binder;
   final Guide2Activity activity;
 
-  Guide2FirstClickListener(Guide2Activity$$ViewBinder binder, Guide2Activity activity) {
+  Guide2NextClickListener(Guide2Activity$$ViewBinder binder, Guide2Activity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener5 extends DebouncingOnClickListener {
+class PersonInfoCloseVipHintClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder viewBinder;
   final PersonInfoActivity activity;
 
-  PersonInfoClickListener5(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  PersonInfoCloseVipHintClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener4 extends DebouncingOnClickListener {
-  final PersonInfoActivity$$ViewBinder viewBinder;
-  final PersonInfoActivity activity;
+class SetInfoAgeClickListener extends DebouncingOnClickListener {
+  final SetInfoActivity$$ViewBinder viewBinder;
+  final SetInfoActivity activity;
 
-  PersonInfoClickListener4(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  SetInfoAgeClickListener(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

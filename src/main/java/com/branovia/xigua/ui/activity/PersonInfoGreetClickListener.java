@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener9 extends DebouncingOnClickListener {
+class PersonInfoGreetClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder viewBinder;
   final PersonInfoActivity activity;
 
-  PersonInfoClickListener9(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  PersonInfoGreetClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetInfoClickListener extends DebouncingOnClickListener {
-  final SetInfoActivity$$ViewBinder viewBinder;
-  final SetInfoActivity activity;
+class AlbumEditClickListener extends DebouncingOnClickListener {
+  final AlbumActivity$$ViewBinder viewBinder;
+  final AlbumActivity activity;
 
-  SetInfoClickListener(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
+  AlbumEditClickListener(AlbumActivity$$ViewBinder viewBinder, AlbumActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

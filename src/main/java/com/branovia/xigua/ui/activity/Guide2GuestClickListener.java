@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A second forwarder to Guide2Activity.onClick. Rapid repeat clicks are dropped before doClick
  * runs.
  */
-class Guide2SecondClickListener extends DebouncingOnClickListener {
+class Guide2GuestClickListener extends DebouncingOnClickListener {
   final Guide2Activity$$ViewBinder binder;
   final Guide2Activity activity;
 
-  Guide2SecondClickListener(Guide2Activity$$ViewBinder binder, Guide2Activity activity) {
+  Guide2GuestClickListener(Guide2Activity$$ViewBinder binder, Guide2Activity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetInfoClickListener4 extends DebouncingOnClickListener {
-  final SetInfoActivity$$ViewBinder viewBinder;
-  final SetInfoActivity activity;
+class PersonInfoChatClickListener extends DebouncingOnClickListener {
+  final PersonInfoActivity$$ViewBinder viewBinder;
+  final PersonInfoActivity activity;
 
-  SetInfoClickListener4(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
+  PersonInfoChatClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

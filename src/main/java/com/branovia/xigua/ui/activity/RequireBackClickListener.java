@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetInfoClickListener5 extends DebouncingOnClickListener {
-  final SetInfoActivity$$ViewBinder viewBinder;
-  final SetInfoActivity activity;
+class RequireBackClickListener extends DebouncingOnClickListener {
+  final RequireActivity$$ViewBinder viewBinder;
+  final RequireActivity activity;
 
-  SetInfoClickListener5(SetInfoActivity$$ViewBinder viewBinder, SetInfoActivity activity) {
+  RequireBackClickListener(RequireActivity$$ViewBinder viewBinder, RequireActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RequireClickListener extends DebouncingOnClickListener {
-  final RequireActivity$$ViewBinder viewBinder;
-  final RequireActivity activity;
+class PersonInfoNextClickListener extends DebouncingOnClickListener {
+  final PersonInfoActivity$$ViewBinder viewBinder;
+  final PersonInfoActivity activity;
 
-  RequireClickListener(RequireActivity$$ViewBinder viewBinder, RequireActivity activity) {
+  PersonInfoNextClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener6 extends DebouncingOnClickListener {
-  final PersonInfoActivity$$ViewBinder viewBinder;
-  final PersonInfoActivity activity;
+class RequireSaveClickListener extends DebouncingOnClickListener {
+  final RequireActivity$$ViewBinder viewBinder;
+  final RequireActivity activity;
 
-  PersonInfoClickListener6(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  RequireSaveClickListener(RequireActivity$$ViewBinder viewBinder, RequireActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoClickListener3 extends DebouncingOnClickListener {
+class PersonInfoBuyVipClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder viewBinder;
   final PersonInfoActivity activity;
 
-  PersonInfoClickListener3(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
+  PersonInfoBuyVipClickListener(PersonInfoActivity$$ViewBinder viewBinder, PersonInfoActivity activity) {
     this.viewBinder = viewBinder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AlbumClickListener2 extends DebouncingOnClickListener {
+class AlbumBackClickListener extends DebouncingOnClickListener {
     final AlbumActivity$$ViewBinder binder;
     final AlbumActivity activity;
 
-    AlbumClickListener2(AlbumActivity$$ViewBinder binder, AlbumActivity activity) {
+    AlbumBackClickListener(AlbumActivity$$ViewBinder binder, AlbumActivity activity) {
         this.binder = binder;
         this.activity = activity;
 
