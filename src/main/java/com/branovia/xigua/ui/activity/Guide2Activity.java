@@ -61,8 +61,7 @@ public class Guide2Activity extends BaseActivity {
         //生成deviceSeed
         TelephonyManager tm = (TelephonyManager) getBaseContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String tmDevice = "exampleco" + tm.getDeviceId();
-        deviceSeed = tmDevice;
+        deviceSeed = "exampleco" + tm.getDeviceId();
         MyApp.getInstance().addActivity(this);
 
         //获取性别
@@ -101,7 +100,7 @@ public class Guide2Activity extends BaseActivity {
     void checkPhone() {
         OkGo.<String>post("http://203.0.113.10/api/user/check")
                 .params("mobile", phoneNumber)
-                .execute(new Guide2SendCodeCallback(this));
+                .execute(new Guide2CheckPhoneCallback(this));
     }
 
     void login() {
@@ -110,7 +109,7 @@ public class Guide2Activity extends BaseActivity {
                 .execute(new Guide2LoginCallback(this));
     }
 
-    public void initViews() {
+    public void readPhoneNumber() {
         //电话号码
         phoneNumber = etPhoneNumber.getText().toString();
 
@@ -123,7 +122,7 @@ public class Guide2Activity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_next:
                 loginMode = 0;
-                initViews();
+                readPhoneNumber();
                 if (!isValidPhone(phoneNumber)) {
 
                     ToastUtils.showToast(Guide2Activity.this, "请输入正确手机号码");

@@ -36,7 +36,7 @@ public class Guide3Activity extends BaseActivity {
     private String nickname;
     private String deviceSeed;
 
-    private int requestCode = 102;
+    private int locationRequest = 102;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,14 +46,13 @@ public class Guide3Activity extends BaseActivity {
         //生成deviceSeed
         TelephonyManager tm = (TelephonyManager) getBaseContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String tmDevice = "exampleco" + tm.getDeviceId();
-        deviceSeed = tmDevice;
+        deviceSeed = "exampleco" + tm.getDeviceId();
         MyApp.getInstance().addActivity(this);
 
-        initViews();
+        readExtras();
     }
 
-    private void initViews() {
+    private void readExtras() {
         Intent intent = getIntent();
         sex = intent.getIntExtra("sex", 1);
         phoneNumber = intent.getStringExtra("numbe");
@@ -107,8 +106,8 @@ public class Guide3Activity extends BaseActivity {
             case R.id.tv_didian:
 
                 Intent intent = new Intent(this, JuzhudiActivity.class);
-                intent.putExtra("type", requestCode);
-                startActivityForResult(intent, requestCode);
+                intent.putExtra("type", locationRequest);
+                startActivityForResult(intent, locationRequest);
                 break;
         }
     }
@@ -119,7 +118,7 @@ public class Guide3Activity extends BaseActivity {
 
         LogUtils.info(TAG, "requestCode=" + requestCode + " resultCode=" + resultCode);
 
-        if (resultCode == this.requestCode) {
+        if (resultCode == locationRequest) {
             LogUtils.info(TAG, "重新加载数据");
         }
     }

@@ -11,10 +11,10 @@ import com.google.gson.Gson;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class Guide2SendCodeCallback extends StringCallback {
+class Guide2CheckPhoneCallback extends StringCallback {
   final Guide2Activity activity;
 
-  Guide2SendCodeCallback(Guide2Activity activity) {
+  Guide2CheckPhoneCallback(Guide2Activity activity) {
     this.activity = activity;
   }
 
@@ -22,7 +22,7 @@ class Guide2SendCodeCallback extends StringCallback {
    * Clears requesting first so a new request can start whatever the reply holds. A status other
    * than 1 does nothing.
    */
-  public void handleSendCodeResult(String result, Call call, Response response) {
+  public void handleCheckPhoneResult(String result, Call call, Response response) {
     this.activity.requesting = false;
     Gson parser = new Gson();
     BasefBean bean = parser.fromJson(result, BasefBean.class);
@@ -66,6 +66,6 @@ class Guide2SendCodeCallback extends StringCallback {
   }
 
   public void onSuccess(String result, Call call, Response response) {
-    this.handleSendCodeResult(result, call, response);
+    this.handleCheckPhoneResult(result, call, response);
   }
 }
