@@ -1,5 +1,6 @@
 package com.branovia.xigua.ui.activity;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -24,7 +25,7 @@ class FeedbackTextWatcher implements TextWatcher {
     this.activity.tvFeedNum.setText("" + text.length());
     // red once the text is longer than 200 characters
     if(text.length() > 200)
-      this.activity.tvFeedNum.setTextColor(-65536);
+      this.activity.tvFeedNum.setTextColor(Color.RED);
     else
       this.activity.tvFeedNum.setTextColor(this.activity.getResources().getColor(R.color.black_title));
   }

@@ -127,6 +127,6 @@ public class JuzhudiActivity extends Activity implements JuzhudiAdapter.OnItemCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelTag((Object) TAG);
+        OkGo.getInstance().cancelTag(TAG);
     }
 }

@@ -216,11 +216,11 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                         if (personInfo == null) {
                             return;
                         }
-                        int hint = Integer.parseInt(personInfo.status);
-                        if (hint == 1) {//加载成功
+                        int status = Integer.parseInt(personInfo.status);
+                        if (status == 1) {//加载成功
                             PersonInfo.DataBean data = personInfo.data;
                             fillInfo(data);
-                        } else if (hint != 403) {//加载失败
+                        } else if (status != 403) {//加载失败
                             ToastUtils.showToast(PersonInfoActivity.this, "加载失败");
                         }
                     }

@@ -1,5 +1,6 @@
 package com.branovia.xigua.ui.activity;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -24,7 +25,7 @@ class RequireTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     activity.tvRequireNum.setText("" + s.length());
     if (s.length() > 200) {
-      activity.tvRequireNum.setTextColor(0xffff0000);
+      activity.tvRequireNum.setTextColor(Color.RED);
       activity.withinLimit = false;
     } else {
       activity.tvRequireNum.setTextColor(activity.getResources().getColor(R.color.black_title));

@@ -107,8 +107,8 @@ public class SeendiActivity extends BaseActivity implements SeenAdapter.SeenItem
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            // When f(view) is 0 no top gap is added. The gap therefore appears only between rows,
-            // never above the list.
+            // The first row gets no top gap. The gap therefore appears only between rows, never
+            // above the list.
             if(parent.getChildAdapterPosition(view) == 0){
                 outRect.top = 0;
             }else{

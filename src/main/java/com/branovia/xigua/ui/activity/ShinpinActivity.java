@@ -24,7 +24,6 @@ import com.branovia.xigua.R;
 import com.branovia.xigua.ui.base.BaseActivity;
 import com.branovia.xigua.ui.widget.CircleCropTransformation;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 
 import java.io.IOException;
 
@@ -116,7 +115,7 @@ public class ShinpinActivity extends BaseActivity implements SurfaceHolder.Callb
 	}
 
 	private void requestRobot(){
-		((GetRequest) OkGo.get("http://203.0.113.10/api/robot/grv").params("type", 0, new boolean[0]))
+		OkGo.get("http://203.0.113.10/api/robot/grv").params("type", 0, new boolean[0])
 				.execute(new ShinpinInviteCallback(this));
 	}
 
@@ -240,7 +239,7 @@ public class ShinpinActivity extends BaseActivity implements SurfaceHolder.Callb
 			// 设置预览模式
 			camera.setPreviewDisplay(previewHolder);
 
-		} catch (IOException | RuntimeException e1) {
+		} catch (IOException | RuntimeException e) {
 			// Releasing on failure and nulling camera lets surfaceChanged and surfaceDestroyed
 			// skip it.
 			if (null != camera) {
@@ -248,7 +247,7 @@ public class ShinpinActivity extends BaseActivity implements SurfaceHolder.Callb
 				camera = null;
 			}
 
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
