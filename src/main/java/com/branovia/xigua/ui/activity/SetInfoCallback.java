@@ -36,7 +36,7 @@ class SetInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String o, Call call, Response response) {
-        this.onUserInfoResponse(o, call, response);
+    public void onSuccess(String body, Call call, Response response) {
+        this.onUserInfoResponse(body, call, response);
     }
 }

@@ -35,7 +35,7 @@ class SetInfoSaveCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String o, Call call, Response response) {
-        this.onSaveInfoResponse(o, call, response);
+    public void onSuccess(String body, Call call, Response response) {
+        this.onSaveInfoResponse(body, call, response);
     }
 }

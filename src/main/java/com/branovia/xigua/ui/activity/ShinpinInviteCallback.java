@@ -54,7 +54,7 @@ class ShinpinInviteCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(String o, Call call, Response response) {
-        this.showInvite(o, call, response);
+    public void onSuccess(String body, Call call, Response response) {
+        this.showInvite(body, call, response);
     }
 }

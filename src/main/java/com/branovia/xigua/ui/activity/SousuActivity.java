@@ -95,15 +95,15 @@ public class SousuActivity extends BaseActivity {
 			finish();
 			break;
 		case R.id.tv_didian:
-			Intent dd = new Intent(this, DiquActivity.class);
-			dd.putExtra("type", locationRequest);
-			startActivityForResult(dd, locationRequest);
+			Intent locationPicker = new Intent(this, DiquActivity.class);
+			locationPicker.putExtra("type", locationRequest);
+			startActivityForResult(locationPicker, locationRequest);
 			break;
 		case R.id.tv_age:
 			// Age and height both open JuzhudiActivity. The type extra tells the two uses apart.
-			Intent juzhudi = new Intent(this, JuzhudiActivity.class);
-			juzhudi.putExtra("type", ageRequest);
-			startActivityForResult(juzhudi, ageRequest);
+			Intent agePicker = new Intent(this, JuzhudiActivity.class);
+			agePicker.putExtra("type", ageRequest);
+			startActivityForResult(agePicker, ageRequest);
 			break;
 		case R.id.tv_wancheng:
 			// Values are saved only here. Leaving by iv_back drops the picks made on this screen.
@@ -117,9 +117,9 @@ public class SousuActivity extends BaseActivity {
 			finish();
 			break;
 		case R.id.tv_shengao:
-			Intent rankingToCity = new Intent(this, JuzhudiActivity.class);
-			rankingToCity.putExtra("type", heightRequest);
-			startActivityForResult(rankingToCity, heightRequest);
+			Intent heightPicker = new Intent(this, JuzhudiActivity.class);
+			heightPicker.putExtra("type", heightRequest);
+			startActivityForResult(heightPicker, heightRequest);
 			break;
 		}
 	}
