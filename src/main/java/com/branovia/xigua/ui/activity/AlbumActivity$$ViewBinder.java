@@ -16,14 +16,14 @@ public class AlbumActivity$$ViewBinder<T extends AlbumActivity> implements Butte
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onClick'");
         target.tvEdit = finder.castView(view, R.id.tv_edit, "field 'tvEdit'");
         view.setOnClickListener(new AlbumEditClickListener(this, target));
-        target.rclAlbum = finder.castView((View) finder.findRequiredView(source, R.id.rcl_album, "field 'rclAlbum'"), R.id.rcl_album, "field 'rclAlbum'");
-        view = (View) finder.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onClick'");
+        target.rclAlbum = finder.castView(finder.findRequiredView(source, R.id.rcl_album, "field 'rclAlbum'"), R.id.rcl_album, "field 'rclAlbum'");
+        view = finder.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onClick'");
         target.tvAdd = finder.castView(view, R.id.tv_add, "field 'tvAdd'");
         view.setOnClickListener(new AlbumAddClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         view.setOnClickListener(new AlbumBackClickListener(this, target));
     }
 
