@@ -2,6 +2,7 @@ package com.branovia.xigua.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class ShinpinActivity extends BaseActivity implements SurfaceHolder.Callb
 		setContentView(R.layout.activity_shipin);
 		ButterKnife.bind(this);
 		setTitleBarVisible(false);
-		setStatusBarColor(0);
+		setStatusBarColor(Color.TRANSPARENT);
 		initViews();
 	}
 
