@@ -35,7 +35,7 @@ public class ProfileTest extends AppTestCase {
 
     static PersonInfoActivity profile(String rid) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PersonInfoActivity.start2(host, rid);
+        PersonInfoActivity.start(host, rid);
         return next(host);
     }
 

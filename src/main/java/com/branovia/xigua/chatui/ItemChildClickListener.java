@@ -17,7 +17,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
     switch (view.getId()){
       case R.id.iv_head_pic:
       case R.id.iv_head_left:
-        PersonInfoActivity.start2(activity, activity.targetId);
+        PersonInfoActivity.start(activity, activity.targetId);
         break;
     }
   }

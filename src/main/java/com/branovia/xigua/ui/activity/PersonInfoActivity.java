@@ -104,7 +104,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     private BottomPopupWindow rewardDialog;
     private BottomPopupWindow payDialog;
     private BottomPopupWindow giftDialog;
-    private VipHintController loadingDialog;
+    private VipHintController vipHint;
     private PersonPhotoAdapter photoAdapter;//照片集适配器
     private TagAdapter labelAdapter, likeAdapter;
     private List<Button> goldButtons;
@@ -163,7 +163,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 .start(555);
     }
 
-    public static void start2(Context context, String id) {
+    public static void start(Context context, String id) {
         Intent intent = new Intent(context, PersonInfoActivity.class);
         intent.putExtra("userId", id);
         context.startActivity(intent);
@@ -252,11 +252,11 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     /**
      * 显示非 VIP 提示框
      */
-    final void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new VipHintController(this);
+    final void showVipHint() {
+        if (vipHint == null) {
+            vipHint = new VipHintController(this);
         }
-        loadingDialog.show();
+        vipHint.show();
     }
 
     /**
@@ -338,7 +338,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                     giftIndex = 0;
                     showGiftDialog();
                 } else {
-                    showLoadingDialog();
+                    showVipHint();
                 }
                 break;
             case R.id.ll_next://切换下一个资料

@@ -17,7 +17,7 @@ class PersonInfoItemClickListener implements BaseQuickAdapter.OnItemClickListene
     if (MyApp.getInstance().isVip()) {
       activity.openGallery(position, adapter.getData());
     } else {
-      activity.showLoadingDialog();
+      activity.showVipHint();
     }
   }
 }

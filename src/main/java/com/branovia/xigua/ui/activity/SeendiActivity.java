@@ -71,7 +71,7 @@ public class SeendiActivity extends BaseActivity implements SeenAdapter.SeenItem
         switch (view.getId()) {
 
             case R.id.ll_messsage:
-                PersonInfoActivity.start2(this, dataList.get(position).getRid());
+                PersonInfoActivity.start(this, dataList.get(position).getRid());
                 break;
         }
     }

@@ -115,7 +115,7 @@ public class FaXianFragement extends BaseLazyFragment implements SwipeRefreshLay
     public void onItemClick(View view, int position) {
         switch (view.getId()) {
             case R.id.ll_messsage:
-                PersonInfoActivity.start2(getActivity(),dataList.get(position).getRid());
+                PersonInfoActivity.start(getActivity(),dataList.get(position).getRid());
                 break;
             case R.id.tv_dazh:
                 if(dataList.get(position).getLike().equals("false")){

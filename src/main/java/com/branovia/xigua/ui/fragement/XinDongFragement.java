@@ -84,7 +84,7 @@ public class XinDongFragement extends BaseLazyFragment {
                 break;
             case R.id.iv_xq:
                 if (cardList.size() > 0) {
-                    PersonInfoActivity.start2(getActivity(), cardList.get(position).getRid());
+                    PersonInfoActivity.start(getActivity(), cardList.get(position).getRid());
                 } else {
                     page = (int) (Math.random() * 10);
                     loadRecommendList();

@@ -238,7 +238,7 @@ public class YuanfenFragement extends BaseLazyFragment implements SwipeRefreshLa
     public void onItemClick(View view, int position) {
         switch (view.getId()) {
             case R.id.ll_yh:
-                PersonInfoActivity.start2(getActivity(), dataList.get(position).getRid());
+                PersonInfoActivity.start(getActivity(), dataList.get(position).getRid());
                 break;
             case R.id.iv_shoucang:
                 if (dataList.get(position).getLike().equals("false")) {
