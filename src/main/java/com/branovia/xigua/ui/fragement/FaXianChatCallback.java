@@ -19,12 +19,10 @@ class FaXianChatCallback extends StringCallback {
 
   public void handleChatResponse(String json, Call call, Response response) {
     fragment.chatSending = false;
-    BasefBean basefbean = (new Gson()).fromJson(json, BasefBean.class);
-    LogUtils.info(fragment.TAG, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
-    if (basefbean.status == 1)
-      ;
+    BasefBean basefbean = new Gson().fromJson(json, BasefBean.class);
+    LogUtils.info(fragment.TAG, "s------" + basefbean.status + "msg=" + basefbean.msg);
     ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
-    LogUtils.info(fragment.TAG, (new StringBuilder()).append("s=").append(json).toString());
+    LogUtils.info(fragment.TAG, "s=" + json);
   }
 
   @Override

@@ -30,9 +30,8 @@ class FaXianRequestCallback extends StringCallback {
     LogUtils.info(fragment.TAG, "s------1");
     LogUtils.info(fragment.TAG, "s------" + json);
     fragment.requested = false;
-    YuanfenBean yuanfenbean = (new Gson()).fromJson(json, YuanfenBean.class);
-    LogUtils.info(fragment.TAG, (new StringBuilder()).append("data=")
-            .append(yuanfenbean.getData()).append("msg=").append(yuanfenbean.getMsg()).toString());
+    YuanfenBean yuanfenbean = new Gson().fromJson(json, YuanfenBean.class);
+    LogUtils.info(fragment.TAG, "data=" + yuanfenbean.getData() + "msg=" + yuanfenbean.getMsg());
     if (yuanfenbean.getStatus() == 1) {
       if (fragment.page == 1)
         fragment.dataList.clear();

@@ -21,8 +21,8 @@ class GreetingCallback extends StringCallback {
   }
 
   public void handleGreetingResponse(String json, Call call, Response response) {
-    BasefBean basefbean = (new Gson()).fromJson(json, BasefBean.class);
-    LogUtils.info(fragment.tag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
+    BasefBean basefbean = new Gson().fromJson(json, BasefBean.class);
+    LogUtils.info(fragment.tag, "s------" + basefbean.status + "msg=" + basefbean.msg);
     ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
   }
 

@@ -19,12 +19,10 @@ class YuanfenBatchChatCallback extends StringCallback {
 
   public void handleBatchChatResponse(String json, Call call, Response response) {
     fragment.chatSending = false;
-    BasefBean basefbean = (new Gson()).fromJson(json, BasefBean.class);
-    LogUtils.info(fragment.logTag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
-    if (basefbean.status == 1)
-      ;
+    BasefBean basefbean = new Gson().fromJson(json, BasefBean.class);
+    LogUtils.info(fragment.logTag, "s------" + basefbean.status + "msg=" + basefbean.msg);
     ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
-    LogUtils.info(fragment.logTag, (new StringBuilder()).append("s=").append(json).toString());
+    LogUtils.info(fragment.logTag, "s=" + json);
   }
 
   @Override

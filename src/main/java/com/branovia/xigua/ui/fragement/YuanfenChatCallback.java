@@ -19,14 +19,14 @@ class YuanfenChatCallback extends StringCallback {
 
   public void handleChatResponse(String json, Call call, Response response) {
     fragment.chatSending = false;
-    BasefBean basefbean = (new Gson()).fromJson(json, BasefBean.class);
-    LogUtils.info(fragment.logTag, (new StringBuilder()).append("s------").append(basefbean.status).append("msg=").append(basefbean.msg).toString());
+    BasefBean basefbean = new Gson().fromJson(json, BasefBean.class);
+    LogUtils.info(fragment.logTag, "s------" + basefbean.status + "msg=" + basefbean.msg);
     if (basefbean.status == 1) {
       fragment.dataList.get(fragment.clickedPosition).setLike("true");
       fragment.adapter.notifyItemChanged(fragment.clickedPosition);
     }
     ToastUtils.showToast(fragment.getActivity(), basefbean.msg);
-    LogUtils.info(fragment.logTag, (new StringBuilder()).append("s=").append(json).toString());
+    LogUtils.info(fragment.logTag, "s=" + json);
   }
 
   @Override

@@ -30,8 +30,8 @@ class YuanfenRequestCallback extends StringCallback {
     LogUtils.info(fragment.logTag, "s------1");
     LogUtils.info(fragment.logTag, "s------" + json);
     fragment.loading = false;
-    YuanfenBean yuanfenbean = (new Gson()).fromJson(json, YuanfenBean.class);
-    LogUtils.info(fragment.logTag, (new StringBuilder()).append("data=").append(yuanfenbean.getData()).append("msg=").append(yuanfenbean.getMsg()).toString());
+    YuanfenBean yuanfenbean = new Gson().fromJson(json, YuanfenBean.class);
+    LogUtils.info(fragment.logTag, "data=" + yuanfenbean.getData() + "msg=" + yuanfenbean.getMsg());
     if (yuanfenbean.getStatus() == 1) {
       if (fragment.page == 1)
         fragment.dataList.clear();
